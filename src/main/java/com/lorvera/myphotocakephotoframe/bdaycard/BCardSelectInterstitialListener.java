@@ -1,0 +1,20 @@
+package com.lorvera.myphotocakephotoframe.bdaycard;
+
+import com.google.android.gms.ads.AdListener;
+
+/**
+ * Hands a() on to BCardSelectActivity.onAdDismissed, with no other work.
+ */
+class BCardSelectInterstitialListener extends AdListener {
+
+    final BCardSelectActivity activity;
+
+    BCardSelectInterstitialListener(BCardSelectActivity bCardSelectActivity) {
+        activity = bCardSelectActivity;
+    }
+
+    @Override // com.google.android.gms.ads.AdListener
+    public void a() {
+        activity.onAdDismissed();
+    }
+}

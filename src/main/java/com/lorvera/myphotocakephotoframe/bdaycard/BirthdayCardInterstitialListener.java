@@ -1,0 +1,20 @@
+package com.lorvera.myphotocakephotoframe.bdaycard;
+
+import com.google.android.gms.ads.AdListener;
+
+/**
+ * Hands a() on to BirthdayCardActivity.onInterstitialClosed, with no other work.
+ */
+class BirthdayCardInterstitialListener extends AdListener {
+
+    final BirthdayCardActivity activity;
+
+    BirthdayCardInterstitialListener(BirthdayCardActivity birthdayCardActivity) {
+        activity = birthdayCardActivity;
+    }
+
+    @Override // com.google.android.gms.ads.AdListener
+    public void a() {
+        activity.onInterstitialClosed();
+    }
+}

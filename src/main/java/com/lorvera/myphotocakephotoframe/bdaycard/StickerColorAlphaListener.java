@@ -1,0 +1,31 @@
+package com.lorvera.myphotocakephotoframe.bdaycard;
+
+import uz.shift.colorpicker.c_2;
+
+/**
+ * Shadow colour callback: stores the colour, then reapplies the shadow together with the current
+ * defaultSpanCount.
+ */
+class StickerColorAlphaListener implements c_2 {
+
+    final BirthdayCardActivity activity;
+
+    StickerColorAlphaListener(BirthdayCardActivity birthdayCardActivity) {
+        activity = birthdayCardActivity;
+    }
+
+    @Override // uz.shift.colorpicker.c_2
+    public void a(int i) {
+        if (activity.selectedText != null) {
+            try {
+                // The colour is stored only while text is selected; otherwise the pick is dropped.
+                activity.defaultBackgroundColor = i;
+              activity.selectedText.setShadow(activity.defaultSpanCount,activity.defaultBackgroundColor);
+
+                activity.stickerView.invalidate();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+}

@@ -1,0 +1,223 @@
+package com.lorvera.myphotocakephotoframe.quotes;
+
+import android.content.ActivityNotFoundException;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.res.Resources;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import com.lorvera.myphotocakephotoframe.R;
+
+/**
+ * One page of the greeting pager, with an editable greeting that the user can reset, share or
+ * copy. The fragment hands itself to the activity only while both resumed and userVisible are
+ * true.
+ */
+public class BirthdayWishFragment extends b.k.a.h implements View.OnClickListener {
+    ImageView eraseButton;
+    SharedPreferences preferences;
+    ImageView sendButton;
+    ImageView copyButton;
+    private String greetingText;
+    private EditText messageEditText;
+    private int position;
+    private boolean resumed;
+    private boolean userVisible;
+
+    /**
+     * Casts the result of l() to BirthdayQuetespagerActivity, so any other host throws
+     * ClassCastException here.
+     */
+    private void registerWithActivity() {
+        ((BirthdayQuetespagerActivity) this.l()).setCurrentFragment(this);
+    }
+
+    @Override
+    public void X() {
+        super.X();
+        // Set before the check so that a fragment already marked visible registers as soon as this
+        // runs.
+        this.resumed = true;
+        if (this.userVisible) {
+            this.registerWithActivity();
+        }
+    }
+
+    /**
+     * Called when the Fragment is no longer resumed.
+     */
+    @Override
+    public void Y() {
+        super.Y();
+        // Cleared so that a later visibility change does not register a fragment that is no longer
+        // resumed.
+        this.resumed = false;
+    }
+
+    @Override
+    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        // Inflated with attachToRoot false, and the same root is returned as the fragment's view.
+        ViewGroup rootView = (ViewGroup) layoutInflater.inflate(
+                R.layout.quetesfragment_birthday, viewGroup, false);
+        this.messageEditText = (EditText) rootView.findViewById(R.id.edittext);
+        // greetingText is not changed after this point. Reset and copy both use it, while share
+        // reads the edit field.
+        this.greetingText = this.q().getString("greetingText");
+        this.position = this.q().getInt("position");
+        this.eraseButton = (ImageView) rootView.findViewById(R.id.btn_erase);
+        this.eraseButton.setOnClickListener(this);
+        this.sendButton = (ImageView) rootView.findViewById(R.id.btn_sendii);
+        this.sendButton.setOnClickListener(this);
+        this.copyButton = (ImageView) rootView.findViewById(R.id.button_copy);
+        this.copyButton.setOnClickListener(this);
+        this.messageEditText.setText(this.greetingText);
+        this.preferences = PreferenceManager.getDefaultSharedPreferences(l());
+        // The font asset is loaded again each time a() creates the view.
+        this.messageEditText.setTypeface(Typeface.createFromAsset(l().getAssets(), "AvenirLTStd-Medium.otf"));
+        return rootView;
+    }
+
+    @Override
+    public void c(Bundle bundle) {
+        super.c(bundle);
+    }
+
+    @Override
+    public void i(boolean bl) {
+        super.i(bl);
+        // Either flag can become true last, so both this method and X() check the pair before
+        // registering.
+        this.userVisible = bl;
+        if (this.userVisible && this.resumed) {
+            this.registerWithActivity();
+        }
+    }
+
+    /**
+     * Copies the stored greeting, not any edits in messageEditText, under the clip label Birthday
+     * wish text.
+     */
+    public void copyText() {
+        ((ClipboardManager) this.l().getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("Birthday wish text", this.greetingText));
+        Toast.makeText(this.s(), "Copied", Toast.LENGTH_SHORT).show();
+    }
+
+    public void shareText() {
+        Intent sendIntent = new Intent();
+        sendIntent.setAction(android.content.Intent.ACTION_SEND);
+        // Sends the current field content, including user edits, as plain text.
+        sendIntent.putExtra(Intent.EXTRA_TEXT, messageEditText
+                .getText().toString());
+        sendIntent.setType("text/plain");
+        BirthdayWishFragment birthdayWishFragment = this;
+        birthdayWishFragment.a(sendIntent);
+    }
+
+    public void resetText() {
+        // Discards edits by restoring the text read in a().
+        this.messageEditText.setText(this.greetingText);
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Each branch catches only the listed exceptions and errors, prints the trace and returns.
+        // Anything else still reaches the caller.
+        if (view.getId() == R.id.btn_erase) {
+            try {
+                this.resetText();
+                return;
+            } catch (OutOfMemoryError outOfMemoryError) {
+                outOfMemoryError.printStackTrace();
+                return;
+            } catch (ArrayIndexOutOfBoundsException arrayIndexOutOfBoundsException) {
+                arrayIndexOutOfBoundsException.printStackTrace();
+                return;
+            } catch (ActivityNotFoundException activityNotFoundException) {
+                activityNotFoundException.printStackTrace();
+                return;
+            } catch (Resources.NotFoundException notFoundException) {
+                notFoundException.printStackTrace();
+                return;
+            } catch (NullPointerException nullPointerException) {
+                nullPointerException.printStackTrace();
+                return;
+            } catch (StackOverflowError stackOverflowError) {
+                stackOverflowError.printStackTrace();
+                return;
+            } catch (IllegalArgumentException illegalArgumentException) {
+                illegalArgumentException.printStackTrace();
+                return;
+            }
+        } else if (view.getId() == R.id.btn_sendii) {
+            try {
+                this.shareText();
+                return;
+            } catch (OutOfMemoryError outOfMemoryError) {
+                outOfMemoryError.printStackTrace();
+                return;
+            } catch (ArrayIndexOutOfBoundsException arrayIndexOutOfBoundsException) {
+                arrayIndexOutOfBoundsException.printStackTrace();
+                return;
+            } catch (ActivityNotFoundException activityNotFoundException) {
+                activityNotFoundException.printStackTrace();
+                return;
+            } catch (Resources.NotFoundException notFoundException) {
+                notFoundException.printStackTrace();
+                return;
+            } catch (NullPointerException nullPointerException) {
+                nullPointerException.printStackTrace();
+                return;
+            } catch (StackOverflowError stackOverflowError) {
+                stackOverflowError.printStackTrace();
+                return;
+            } catch (IllegalArgumentException illegalArgumentException) {
+                illegalArgumentException.printStackTrace();
+                return;
+            }
+        } else {
+            // Clicks from views other than the three buttons are ignored.
+            if (view.getId() != R.id.button_copy) {
+                return;
+            }
+            try {
+                this.copyText();
+                // Reached only when copyText returns normally, so a caught failure during the copy
+                // also skips the interstitial.
+                BirthdayQuetespagerActivity.showInterstitial();
+                return;
+            } catch (OutOfMemoryError outOfMemoryError) {
+                outOfMemoryError.printStackTrace();
+                return;
+            } catch (ArrayIndexOutOfBoundsException arrayIndexOutOfBoundsException) {
+                arrayIndexOutOfBoundsException.printStackTrace();
+                return;
+            } catch (ActivityNotFoundException activityNotFoundException) {
+                activityNotFoundException.printStackTrace();
+                return;
+            } catch (Resources.NotFoundException notFoundException) {
+                notFoundException.printStackTrace();
+                return;
+            } catch (NullPointerException nullPointerException) {
+                nullPointerException.printStackTrace();
+                return;
+            } catch (StackOverflowError stackOverflowError) {
+                stackOverflowError.printStackTrace();
+                return;
+            } catch (IllegalArgumentException illegalArgumentException) {
+                illegalArgumentException.printStackTrace();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.lorvera.myphotocakephotoframe.quotes;
+
+class ListAdClosedListener extends com.google.android.gms.ads.b_2 {
+    final BirthdayQuataListAcitivity activity;
+    ListAdClosedListener(BirthdayQuataListAcitivity bQA){
+        super();
+        this.activity = bQA;
+    }
+
+    @Override
+    public void a() {
+        // Calls the instance method on the held activity, unlike the pager and main listeners,
+        // which call a static one.
+        this.activity.onInterstitialClosed();
+    }
+}

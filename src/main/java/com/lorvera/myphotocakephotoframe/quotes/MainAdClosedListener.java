@@ -1,0 +1,15 @@
+package com.lorvera.myphotocakephotoframe.quotes;
+
+class MainAdClosedListener extends com.google.android.gms.ads.b_2 {
+    final MainAct activity;
+    MainAdClosedListener(MainAct mainAct){
+        super();
+        this.activity = mainAct;
+    }
+
+    @Override
+    public void a() {
+        // Calls a static method, so the stored activity does not affect the result.
+        MainAct.onInterstitialClosed();
+    }
+}

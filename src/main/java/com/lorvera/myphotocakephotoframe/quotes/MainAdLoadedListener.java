@@ -1,0 +1,21 @@
+package com.lorvera.myphotocakephotoframe.quotes;
+
+class MainAdLoadedListener extends com.google.android.gms.ads.b_2 {
+    final MainAct activity;
+    MainAdLoadedListener(MainAct mainAct){
+        super();
+        this.activity = mainAct;
+    }
+
+    @Override
+    public void a(int n) {
+        super.a(n);
+    }
+
+    @Override
+    public void d() {
+        super.d();
+        // 0 is View.VISIBLE, so the main screen's adView appears only once d() runs.
+        this.activity.adView.setVisibility(0);
+    }
+}

@@ -1,0 +1,16 @@
+package com.lorvera.myphotocakephotoframe.quotes;
+
+class PagerAdClosedListener extends com.google.android.gms.ads.b_2 {
+    final BirthdayQuetespagerActivity activity;
+    PagerAdClosedListener(BirthdayQuetespagerActivity bQA){
+        super();
+        this.activity = bQA;
+    }
+
+    @Override
+    public void a() {
+        // Calls a static method, so the result does not depend on which activity instance the
+        // constructor received.
+        BirthdayQuetespagerActivity.onInterstitialClosed();
+    }
+}

@@ -1,0 +1,23 @@
+package com.lorvera.myphotocakephotoframe.quotes;
+
+class PagerAdLoadedListener extends com.google.android.gms.ads.b_2 {
+    final BirthdayQuetespagerActivity activity;
+    PagerAdLoadedListener(BirthdayQuetespagerActivity bQA){
+        super();
+        this.activity = bQA;
+    }
+
+    @Override
+    public void a(int n) {
+        super.a(n);
+    }
+
+    @Override
+    public void d() {
+        super.d();
+        // 0 is View.VISIBLE, so the pager activity's adView stays in its prior state until d()
+        // runs.
+        this.activity.adView.setVisibility(0);
+    }
+
+}
