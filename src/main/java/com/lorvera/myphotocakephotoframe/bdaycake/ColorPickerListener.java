@@ -8,7 +8,8 @@ import com.lorvera.myphotocakephotoframe.stickerview.ColorSticker;
 import uz.shift.colorpicker.c_2;
 
 /**
- * Pushes a picked color onto the activity's current color sticker and redraws the canvas.
+ * Pushes a picked color onto the shadow of the activity's current color sticker and redraws the
+ * canvas.
  */
 class ColorPickerListener implements c_2 {
     final Birthday_Cake_Activity activity;
@@ -22,11 +23,11 @@ class ColorPickerListener implements c_2 {
         try {
             ColorSticker stickerView = this.activity.colorSticker;
             if (stickerView != null) {
-                // Stored before applyColor, which reads it back from the activity. The seek bar
+                // Stored before setShadow, which reads it back from the activity. The seek bar
                 // listener reuses this field, so the color survives later slides. With no sticker,
                 // the color is not remembered.
                 this.activity.selectedColor = color;
-                stickerView.applyColor(this.activity.seekProgress, this.activity.selectedColor);
+                stickerView.setShadow(this.activity.seekProgress, this.activity.selectedColor);
                 this.activity.canvasView.invalidate();
             }
         } catch (OutOfMemoryError e) {

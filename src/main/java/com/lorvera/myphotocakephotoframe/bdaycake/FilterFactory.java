@@ -6,19 +6,23 @@ import android.graphics.BitmapFactory;
 
 import com.lorvera.myphotocakephotoframe.R;
 
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageLookupFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageTwoInputFilter;
+
 public class FilterFactory {
     /**
      * Maps a preset index to a new filter. Valid indexes run from 0 to 20. Any other value,
      * including a negative one, returns null, so callers must check for null.
      */
-    public static jp.co.cyberagent.android.gpuimage.d createFilter(Activity activity, int index) {
-        jp.co.cyberagent.android.gpuimage.l filter = new jp.co.cyberagent.android.gpuimage.e();
+    public static GPUImageFilter createFilter(Activity activity, int index) {
+        GPUImageTwoInputFilter filter = new GPUImageLookupFilter();
         Resources resources;
         int drawableId;
         switch (index) {
             case 0:
                 // Index 0 gets a fresh instance with no bitmap attached.
-                return new jp.co.cyberagent.android.gpuimage.d();
+                return new GPUImageFilter();
             case 1:
                 // Indexes 1-7 each get their own preset class built from the activity.
                 return new FirstPresetFilter(activity);
@@ -92,7 +96,7 @@ public class FilterFactory {
                 return null;
         }
         // Presets 8-20 feed a drawable bitmap into the filter
-        filter.a(BitmapFactory.decodeResource(resources, drawableId));
+        filter.setBitmap(BitmapFactory.decodeResource(resources, drawableId));
         return filter;
     }
 }

@@ -5,7 +5,7 @@ import android.content.res.Resources;
 import android.view.View;
 
 /**
- * Applies the grid item at a fixed position to the current color sticker.
+ * Applies the font at a fixed grid position to the current color sticker and outlines that row.
  */
 class ItemClickListener implements View.OnClickListener {
     final Birthday_Cake_Activity.GridAdapter parent;
@@ -25,8 +25,9 @@ class ItemClickListener implements View.OnClickListener {
                 this.parent.activity.selectedPosition = String.valueOf(this.position);
                 // position was captured when this listener was created, so it indexes items as
                 // they stood then.
-                this.parent.activity.colorSticker.applyItem(this.parent.provider.get(this.parent.items.get(this.position)));
+                this.parent.activity.colorSticker.setTypeface(this.parent.provider.getTypeface(this.parent.items.get(this.position)));
                 this.parent.activity.canvasView.invalidate();
+                this.parent.notifyDataSetChanged();
             }
         } catch (OutOfMemoryError e) {
             e.printStackTrace();

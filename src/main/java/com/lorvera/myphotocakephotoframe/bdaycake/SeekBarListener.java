@@ -7,8 +7,8 @@ import android.widget.SeekBar;
 import com.lorvera.myphotocakephotoframe.stickerview.ColorSticker;
 
 /**
- * Recolors the current sticker as the seek bar moves, pairing the new progress with the last
- * picked color.
+ * Sets the current sticker's shadow as the seek bar moves, pairing the new progress (radius) with
+ * the last picked color.
  */
 class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
     final Birthday_Cake_Activity activity;
@@ -25,7 +25,7 @@ class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                 // Progress is saved only while a sticker exists. With no sticker the slider value
                 // is dropped, and the color picker later reuses the older value.
                 this.activity.seekProgress = progress;
-                stickerView.applyColor(this.activity.seekProgress, this.activity.selectedColor);
+                stickerView.setShadow(this.activity.seekProgress, this.activity.selectedColor);
                 this.activity.canvasView.invalidate();
             }
         } catch (OutOfMemoryError e) {

@@ -76,15 +76,15 @@ public class BCardSelectActivity extends AppCompatActivity {
         Toolbar toolbar = (Toolbar)this.findViewById(R.id.toolbar);
         toolbar.setTitle(R.string.app_name);
         TextView toolbar_title = (TextView)toolbar.findViewById(R.id.toolbar_title);
-        Typeface fttitle = Typeface.createFromAsset(this.getAssets(), AppConfig.titleFontPath);
+        Typeface fttitle = Typeface.createFromAsset(this.getAssets(), AppConfig.fontPath);
         toolbar_title.setText("Birthday Wishes Card");
         toolbar_title.setTypeface(fttitle);
         // setSupportActionBar must run before getSupportActionBar, which returns the bar installed
         // here.
         this.setSupportActionBar(toolbar);
-        this.getSupportActionBar().a((CharSequence)null);
+        this.getSupportActionBar().setTitle((CharSequence) null);
         ActionBar ab2 = this.getSupportActionBar();
-        ab2.d(true);
+        ab2.setDisplayHomeAsUpEnabled(true);
         // Elevation is applied only on API 21 and later. Older devices keep the default.
         if(Build.VERSION.SDK_INT >= 21)
         {
@@ -126,7 +126,7 @@ public class BCardSelectActivity extends AppCompatActivity {
         {
             // The text is shareMessage followed directly by appUrl, with nothing inserted between
             // them.
-            String shareBody = AppConfig.shareMessage + AppConfig.appUrl;
+            String shareBody = AppConfig.shareText + AppConfig.appUrl;
             Intent sharingIntent = new Intent();
             sharingIntent.setAction(Intent.ACTION_SEND);
             sharingIntent.setType("text/plain");

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
@@ -55,22 +56,22 @@ public class BCardSelectAdapter extends RecyclerView.Adapter<com.lorvera.myphoto
     public static void initImageLoader(Activity context) {
         DisplayImageOptions options =
                 new DisplayImageOptions.Builder()
-                        .a(true)
-                        .a(R.drawable.cake_presed)
-                        .a(R.drawable.cake_presed)
-                        .b(R.drawable.cake_presed)
-                        .b(true)
+                        .cacheInMemory(true)
+                        .showImageOnLoading(R.drawable.cake_presed)
+                        .showImageForEmptyUri(R.drawable.cake_presed)
+                        .showImageOnFail(R.drawable.cake_presed)
+                        .cacheOnDisk(true)
                         .bitmapConfig(Bitmap.Config.RGB_565)
-                        .a();
+                        .build();
         ImageLoaderConfiguration config =
                 new ImageLoaderConfiguration.Builder(context)
-                        .a(3)
-                        .b()
-                        .a(new c.d.a.a.a.b.c_2())
+                        .threadPriority(3)
+                        .denyCacheImageMultipleSizesInMemory()
+                        .diskCacheFileNameGenerator(new Md5FileNameGenerator())
                         .tasksProcessingOrder(QueueProcessingType.LIFO)
-                        .c()
-                        .a();
-        ImageLoader.a().init(config);
+                        .writeDebugLogs()
+                        .build();
+        ImageLoader.getInstance().init(config);
     }
 
     public BCardSelectAdapter(BCardSelectActivity BCardSelectActivity2, ArrayList<String> arrayList) {
@@ -90,7 +91,7 @@ public class BCardSelectAdapter extends RecyclerView.Adapter<com.lorvera.myphoto
 
     @Override
     public void onBindViewHolder(BCardSelectViewHolder  BCardSelectViewHolder , int i) {
-        ImageLoader.a().displayImage("assets://bdaycard/" + items.get(i), BCardSelectViewHolder.image);
+        ImageLoader.getInstance().displayImage("assets://bdaycard/" + items.get(i), BCardSelectViewHolder.image);
         // A new listener is made on each bind, capturing the position that was bound.
         BCardSelectViewHolder.image.setOnClickListener(new BCardSelectItemClickListener(this, i));
     }

@@ -20,8 +20,8 @@ class BCardSelectItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        AssetPaths.selectedCard = adapter.items.get(position);
-        // -1 is Activity.RESULT_OK; the caller reads the pick from AssetPaths.selectedCard.
+        AssetPaths.selectedCardPath = adapter.items.get(position);
+        // -1 is Activity.RESULT_OK; the caller reads the pick from AssetPaths.selectedCardPath.
         adapter.activity.setResult(-1);
         adapter.activity.finish();
     }

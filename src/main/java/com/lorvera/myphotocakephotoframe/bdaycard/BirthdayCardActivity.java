@@ -35,8 +35,10 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.InterstitialAd;
 import com.lorvera.myphotocakephotoframe.R;
 import com.lorvera.myphotocakephotoframe.mycreation.Activity_MyApp_DeleteSha;
 import com.lorvera.myphotocakephotoframe.mycreation.AssetPaths;
@@ -104,7 +106,7 @@ public class BirthdayCardActivity extends AppCompatActivity implements View.OnCl
     public StickerView stickerView;
     private Bitmap snapshotBitmap;
     private String savedImagePath;
-    private com.google.android.gms.ads.h interstitialAd;
+    private InterstitialAd interstitialAd;
     private LinearLayout textEditPanel;
     private SharedPreferences preferences;
     private Intent nextIntent;
@@ -141,12 +143,12 @@ public class BirthdayCardActivity extends AppCompatActivity implements View.OnCl
         }
     }
 
-    class TextInputListener implements c.a.a.l.d {
+    class TextInputListener implements MaterialDialog.InputCallback {
         TextInputListener() {
         }
 
         @Override
-        public void a(c.a.a.l dialog, CharSequence charSequence) {
+        public void onInput(MaterialDialog dialog, CharSequence charSequence) {
             // The text is set first, then refreshLayout runs, then invalidate redraws the sticker
             // view with the new text.
             BirthdayCardActivity.this.selectedText.setText(charSequence.toString());
@@ -163,7 +165,7 @@ public class BirthdayCardActivity extends AppCompatActivity implements View.OnCl
         return Color.HSVToColor(255, new float[]{h, s, v});
     }
 
-    int defaultBackgroundColor = R.color.BG_Color;
+    int defaultBackgroundColor;
 
     private void showColorDialog() {
         c.b.a.a.c_2 tintPickerColor = c.b.a.a.c_2
@@ -206,25 +208,25 @@ public class BirthdayCardActivity extends AppCompatActivity implements View.OnCl
         this.hueColorPicker.setColors(colors1);
         this.saturationColorPicker.setColors(colors2);
         this.brightnessColorPicker.setColors(colors2);
-        this.hueColorPicker.setOnColorChangedListener(new HuePickerListener(this));
-        this.saturationColorPicker.setOnColorChangedListener(new SaturationPickerListener(this));
-        this.brightnessColorPicker.setOnColorChangedListener(new BrightnessPickerListener(this));
-        this.radiusSeekBar.setOnSeekBarChangeListener(new RadiusSeekBarListener(this));
-        this.colorButtonBack.setOnClickListener(new ColorBackClickListener(this));
-        this.shadowButtonBack.setOnClickListener(new ShadowBackClickListener(this));
-        this.fontButtonBack.setOnClickListener(new FontBackClickListener(this));
-        this.fontAddButton.setOnClickListener(new FontAddClickListener(this));
-        this.fontColorButton.setOnClickListener(new FontColorClickListener(this));
-        this.fontTypeButton.setOnClickListener(new FontTypeClickListener(this));
-        this.fontEditButton.setOnClickListener(new FontEditClickListener(this));
-        this.fontShadowButton.setOnClickListener(new FontShadowClickListener(this));
+        this.hueColorPicker.setOnColorChangedListener(new StickerColorListener(this));
+        this.saturationColorPicker.setOnColorChangedListener(new StickerTintListener(this));
+        this.brightnessColorPicker.setOnColorChangedListener(new StickerColorAlphaListener(this));
+        this.radiusSeekBar.setOnSeekBarChangeListener(new StickerAlphaSeekBarListener(this));
+        this.colorButtonBack.setOnClickListener(new HideColorPanelClickListener(this));
+        this.shadowButtonBack.setOnClickListener(new HideShadowPanelClickListener(this));
+        this.fontButtonBack.setOnClickListener(new HideFontPanelClickListener(this));
+        this.fontAddButton.setOnClickListener(new AddTextClickListener(this));
+        this.fontColorButton.setOnClickListener(new ColorPanelClickListener(this));
+        this.fontTypeButton.setOnClickListener(new FontPanelClickListener(this));
+        this.fontEditButton.setOnClickListener(new EditTextClickListener(this));
+        this.fontShadowButton.setOnClickListener(new ShadowPanelClickListener(this));
     }
 
     final void showEditTextDialog() {
         // Does nothing until a text sticker exists. addStickerText makes the newest text sticker
         // the selected one.
         if (this.selectedText != null) {
-            new c.a.a.l.a_2(this).c(getString(R.string.add_list)).b("ADD").a(getString(R.string.add_list), "", new EditAddTextInputCallback(this)).a("Cancel").b("Set").a("", this.selectedText.getText(), false, new TextInputListener()).c();
+            new MaterialDialog.Builder(this).title(getString(R.string.add_list)).positiveText("ADD").input(getString(R.string.add_list), "", new DismissDialogCallback(this)).negativeText("Cancel").positiveText("Set").input("", this.selectedText.getText(), false, new TextInputListener()).show();
         }
     }
 
@@ -288,7 +290,7 @@ public class BirthdayCardActivity extends AppCompatActivity implements View.OnCl
     }
 
     private void setupStickerListener() {
-        this.stickerView.setOnStickerOperationListener(new StickerOperationHandler(this));
+        this.stickerView.setOnStickerOperationListener(new StickerSelectionListener(this));
     }
 
     private void showInterstitialAd() {
@@ -355,12 +357,12 @@ public class BirthdayCardActivity extends AppCompatActivity implements View.OnCl
         // Runs once from onCreate, after the ad unit id and listener are set on interstitialAd. A
         // request is made only when both c() and b() are false.
         if (!this.interstitialAd.c() && !this.interstitialAd.b()) {
-            this.interstitialAd.a(new d_2.a_2().a());
+            this.interstitialAd.loadAd(new AdRequest.Builder().build());
         }
     }
 
     final void showAddTextDialog() {
-        new c.a.a.l.a_2(this).c(getString(R.string.add_list)).b("ADD").a(getString(R.string.add_list), "", new AddTextInputCallback(this)).a("CANCEL").c();
+        new MaterialDialog.Builder(this).title(getString(R.string.add_list)).positiveText("ADD").input(getString(R.string.add_list), "", new TextInputCallback(this)).negativeText("CANCEL").show();
     }
 
     @Override
@@ -627,6 +629,7 @@ public class BirthdayCardActivity extends AppCompatActivity implements View.OnCl
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_birthday_card);
         this.appContext = this;
+        this.defaultBackgroundColor = ContextCompat.getColor(this, R.color.BG_Color);
         this.preferences = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
         this.saveButton = (ImageView) findViewById(R.id.img_save);
         this.shareButton = (ImageView) findViewById(R.id.img_share);
@@ -666,7 +669,7 @@ public class BirthdayCardActivity extends AppCompatActivity implements View.OnCl
         // once as the Context used for inflating rows.
         this.fontAdapter = new FontAdapter(this, this, this.fontLoader.getFontNames(), this.fontLoader);
         this.fontList.setAdapter(this.fontAdapter);
-        this.backgroundImage.setOnClickListener(new BackImageClickListener(this));
+        this.backgroundImage.setOnClickListener(new BackClickListener(this));
         this.addTextButton.setOnClickListener(this);
         this.addBackgroundButton.setOnClickListener(this);
         this.stickersButton.setOnClickListener(this);
@@ -677,11 +680,11 @@ public class BirthdayCardActivity extends AppCompatActivity implements View.OnCl
         // seek bar and every font and back button.
         setupColorPickers();
         this.adView = (AdView) findViewById(R.id.ad_view);
-        this.adView.a(new d_2.a_2().a());
-        this.adView.setAdListener(new BannerAdListener(this));
-        this.interstitialAd = new com.google.android.gms.ads.h(this);
-        this.interstitialAd.a(getString(R.string.ad_id_interstitial));
-        this.interstitialAd.a(new InterstitialAdListener(this));
+        this.adView.loadAd(new AdRequest.Builder().build());
+        this.adView.setAdListener(new BirthdayCardAdListener(this));
+        this.interstitialAd = new InterstitialAd(this);
+        this.interstitialAd.setAdUnitId(getString(R.string.ad_id_interstitial));
+        this.interstitialAd.setAdListener(new BirthdayCardInterstitialListener(this));
         loadInterstitialAd();
     }
 
@@ -765,7 +768,7 @@ public class BirthdayCardActivity extends AppCompatActivity implements View.OnCl
                 holder.borderLayout.setVisibility(View.VISIBLE);
             }
             holder.fontNameView.setTypeface(this.fontLoader.getTypeface((String) this.fontNames.get(position)));
-            holder.fontNameView.setOnClickListener(new FontItemClickListener(this, position));
+            holder.fontNameView.setOnClickListener(new StickerItemClickListener2(this, position));
         }
 
         @Override

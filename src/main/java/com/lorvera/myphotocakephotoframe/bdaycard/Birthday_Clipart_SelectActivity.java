@@ -96,15 +96,15 @@ public class Birthday_Clipart_SelectActivity extends AppCompatActivity {
         Toolbar toolbar = (Toolbar) this.findViewById(R.id.toolbar);
         toolbar.setTitle(R.string.app_name);
         TextView toolbar_title = (TextView) toolbar.findViewById(R.id.toolbar_title);
-        Typeface fttitle = Typeface.createFromAsset(this.getAssets(), AppConfig.titleFontPath);
+        Typeface fttitle = Typeface.createFromAsset(this.getAssets(), AppConfig.fontPath);
         toolbar_title.setText("Birthday ClipArt");
         toolbar_title.setTypeface(fttitle);
         // getSupportActionBar returns the toolbar installed by this call, so these two steps must
         // stay in this order.
         this.setSupportActionBar(toolbar);
-        this.getSupportActionBar().a((CharSequence) null);
+        this.getSupportActionBar().setTitle((CharSequence) null);
         ActionBar ab2 = this.getSupportActionBar();
-        ab2.d(true);
+        ab2.setDisplayHomeAsUpEnabled(true);
         if (Build.VERSION.SDK_INT >= 21) {
             ab2.setElevation(25.0F);
         }
@@ -138,7 +138,7 @@ public class Birthday_Clipart_SelectActivity extends AppCompatActivity {
 
             return true;
         } else if (item.getItemId() == R.id.share_app) {
-            String shareBody = AppConfig.shareMessage + AppConfig.appUrl;
+            String shareBody = AppConfig.shareText + AppConfig.appUrl;
             Intent sharingIntent = new Intent();
             sharingIntent.setAction("android.intent.action.SEND");
             sharingIntent.setType("text/plain");

@@ -9,9 +9,11 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.d.a.b.d_2;
-import c.d.a.b.e_2;
-import c.d.a.b.g_2;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 
 import com.lorvera.myphotocakephotoframe.R;
 
@@ -36,24 +38,24 @@ public class ClipartAdapter extends RecyclerView.Adapter<ClipartAdapter.ClipartV
     }
 
     public static void initImageLoader(Activity activity) {
-        d_2.a_2 optionsBuilder = new d_2.a_2();
-        optionsBuilder.a(true);
-        optionsBuilder.a(R.drawable.cake_presed);
-        optionsBuilder.a(R.drawable.cake_presed);
-        optionsBuilder.b(R.drawable.cake_presed);
-        optionsBuilder.b(true);
+        DisplayImageOptions.Builder optionsBuilder = new DisplayImageOptions.Builder();
+        optionsBuilder.cacheInMemory(true);
+        optionsBuilder.showImageOnLoading(R.drawable.cake_presed);
+        optionsBuilder.showImageForEmptyUri(R.drawable.cake_presed);
+        optionsBuilder.showImageOnFail(R.drawable.cake_presed);
+        optionsBuilder.cacheOnDisk(true);
         // RGB_565 stores 2 bytes per pixel instead of 4, so a 300x300 thumbnail takes 180,000
         // bytes rather than 360,000. It has no alpha channel.
-        optionsBuilder.a(Bitmap.Config.RGB_565);
-        optionsBuilder.a();
-        g_2.a_2 configBuilder = new g_2.a_2(activity);
-        configBuilder.a(3);
-        configBuilder.b();
-        configBuilder.a(new c.d.a.a.a.b.c_2());
-        configBuilder.a(c.d.a.b.a.g.LIFO);
-        configBuilder.c();
-        g_2 imageLoaderConfig = configBuilder.a();
-        e_2.a().a(imageLoaderConfig);
+        optionsBuilder.bitmapConfig(Bitmap.Config.RGB_565);
+        optionsBuilder.build();
+        ImageLoaderConfiguration.Builder configBuilder = new ImageLoaderConfiguration.Builder(activity);
+        configBuilder.threadPriority(3);
+        configBuilder.denyCacheImageMultipleSizesInMemory();
+        configBuilder.diskCacheFileNameGenerator(new Md5FileNameGenerator());
+        configBuilder.tasksProcessingOrder(QueueProcessingType.LIFO);
+        configBuilder.writeDebugLogs();
+        ImageLoaderConfiguration imageLoaderConfig = configBuilder.build();
+        ImageLoader.getInstance().init(imageLoaderConfig);
     }
 
     @Override
@@ -64,7 +66,7 @@ public class ClipartAdapter extends RecyclerView.Adapter<ClipartAdapter.ClipartV
 
     @Override
     public void onBindViewHolder(ClipartAdapter.ClipartViewHolder holder, int position) {
-        e_2.a().a("assets://clipart/" + this.clipartPaths.get(position), holder.imageView);
+        ImageLoader.getInstance().displayImage("assets://clipart/" + this.clipartPaths.get(position), holder.imageView);
         // A new listener is made on each bind and captures that bind's position.
         holder.imageView.setOnClickListener(new ClipartItemClickListener(this, position));
     }

@@ -16,6 +16,6 @@ class HideColorPanelClickListener implements View.OnClickListener {
     @Override 
     public void onClick(View view) {
         activity.colorView.setVisibility(View.GONE);
-        activity.toolsPanel.setVisibility(View.VISIBLE);
+        activity.fontPanel.setVisibility(View.VISIBLE);
     }
 }

@@ -16,6 +16,6 @@ class HideFontPanelClickListener implements View.OnClickListener {
     @Override 
     public void onClick(View view) {
         activity.fontView.setVisibility(View.GONE);
-        activity.toolsPanel.setVisibility(View.VISIBLE);
+        activity.fontPanel.setVisibility(View.VISIBLE);
     }
 }

@@ -16,6 +16,6 @@ class HideShadowPanelClickListener implements View.OnClickListener {
     @Override 
     public void onClick(View view) {
         activity.shadowView.setVisibility(View.GONE);
-        activity.toolsPanel.setVisibility(View.VISIBLE);
+        activity.fontPanel.setVisibility(View.VISIBLE);
     }
 }

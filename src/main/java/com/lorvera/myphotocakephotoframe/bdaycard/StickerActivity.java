@@ -60,7 +60,7 @@ public class StickerActivity extends AppCompatActivity
   public static void loadInterstitial() {
     if (!interstitialAd.c() && !interstitialAd.b()) {
       AdRequest adRequest =
-              new AdRequest.Builder().a();
+              new AdRequest.Builder().build();
       interstitialAd.loadAd(adRequest);
     }
   }
@@ -111,15 +111,15 @@ public class StickerActivity extends AppCompatActivity
     toolbar_title.setText("Birthday Stickers");
     toolbar_title.setTypeface(font3);
     setSupportActionBar(toolbar);
-    r().a((CharSequence)null);
-    ActionBar ab = r();
-    ab.d(true);
-    if (Build.VERSION.SDK_INT >= 21) ab.a(25.0F);
+    getSupportActionBar().setTitle((CharSequence) null);
+    ActionBar ab = getSupportActionBar();
+    ab.setDisplayHomeAsUpEnabled(true);
+    if (Build.VERSION.SDK_INT >= 21) ab.setElevation(25.0F);
 
     //Ad Code
     adView = findViewById(R.id.ad_view);
     AdRequest adRequest =
-            new AdRequest.Builder().a();
+            new AdRequest.Builder().build();
     adView.loadAd(adRequest);
     adView.setAdListener(new StickerAdListener(this));
 

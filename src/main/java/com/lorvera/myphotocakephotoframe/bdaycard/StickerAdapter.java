@@ -9,9 +9,11 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.d.a.b.d_2;
-import c.d.a.b.e_2;
-import c.d.a.b.g_2;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 
 import com.lorvera.myphotocakephotoframe.R;
 
@@ -35,24 +37,24 @@ public class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.StickerV
     }
 
     public static void initImageLoader(Activity activity) {
-        d_2.a_2 optionsBuilder = new d_2.a_2();
-        optionsBuilder.a(true);
-        optionsBuilder.a(R.drawable.cake_presed);
-        optionsBuilder.a(R.drawable.cake_presed);
-        optionsBuilder.b(R.drawable.cake_presed);
-        optionsBuilder.b(true);
+        DisplayImageOptions.Builder optionsBuilder = new DisplayImageOptions.Builder();
+        optionsBuilder.cacheInMemory(true);
+        optionsBuilder.showImageOnLoading(R.drawable.cake_presed);
+        optionsBuilder.showImageForEmptyUri(R.drawable.cake_presed);
+        optionsBuilder.showImageOnFail(R.drawable.cake_presed);
+        optionsBuilder.cacheOnDisk(true);
         // RGB_565 uses 2 bytes per pixel instead of 4. A 256x256 thumbnail needs 131,072 bytes,
         // not 262,144, and loses transparency.
-        optionsBuilder.a(Bitmap.Config.RGB_565);
-        optionsBuilder.a();
-        g_2.a_2 configBuilder = new g_2.a_2(activity);
-        configBuilder.a(3);
-        configBuilder.b();
-        configBuilder.a(new c.d.a.a.a.b.c_2());
-        configBuilder.a(c.d.a.b.a.g.LIFO);
-        configBuilder.c();
-        g_2 imageLoaderConfig = configBuilder.a();
-        e_2.a().a(imageLoaderConfig);
+        optionsBuilder.bitmapConfig(Bitmap.Config.RGB_565);
+        optionsBuilder.build();
+        ImageLoaderConfiguration.Builder configBuilder = new ImageLoaderConfiguration.Builder(activity);
+        configBuilder.threadPriority(3);
+        configBuilder.denyCacheImageMultipleSizesInMemory();
+        configBuilder.diskCacheFileNameGenerator(new Md5FileNameGenerator());
+        configBuilder.tasksProcessingOrder(QueueProcessingType.LIFO);
+        configBuilder.writeDebugLogs();
+        ImageLoaderConfiguration imageLoaderConfig = configBuilder.build();
+        ImageLoader.getInstance().init(imageLoaderConfig);
     }
 
     @Override
@@ -63,7 +65,7 @@ public class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.StickerV
 
     @Override
     public void onBindViewHolder(StickerViewHolder holder, int position) {
-        e_2.a().a("assets://stickers/" + this.stickerPaths.get(position), holder.imageView);
+        ImageLoader.getInstance().displayImage("assets://stickers/" + this.stickerPaths.get(position), holder.imageView);
         // The listener captures this bind's position.
         holder.imageView.setOnClickListener(new StickerItemClickListener(this, position));
     }

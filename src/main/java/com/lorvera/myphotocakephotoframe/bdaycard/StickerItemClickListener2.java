@@ -22,8 +22,9 @@ class StickerItemClickListener2 implements View.OnClickListener {
         // With no text selected, the index is not recorded and nothing changes.
         if (adapter.activity.selectedText != null) {
             adapter.activity.selectedFontIndex = String.valueOf(position);
-            adapter.activity.selectedText.setTypeface(adapter.fontLoader.getFont(adapter.fontNames.get(position)));
+            adapter.activity.selectedText.setTypeface(adapter.fontLoader.getTypeface(adapter.fontNames.get(position)));
             adapter.activity.stickerView.invalidate();
+            adapter.notifyDataSetChanged();
         }
     }
 }

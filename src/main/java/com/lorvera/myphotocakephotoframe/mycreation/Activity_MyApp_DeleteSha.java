@@ -101,12 +101,12 @@ public class Activity_MyApp_DeleteSha extends AppCompatActivity {
         toolbarTitle.setTypeface(typeface);
 
         setSupportActionBar(toolbar);
-        r().a((CharSequence) null);
-        r().d(true);
+        getSupportActionBar().setTitle((CharSequence) null);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         AdLoader.Builder native_builder = new AdLoader.Builder(this, getString(R.string.Native));
         native_builder.a(new NativeAdLoadListener(this));
-        native_builder.a().loadAd(new AdRequest.Builder().a());
+        native_builder.a().loadAd(new AdRequest.Builder().build());
 
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.ad_id_interstitial));
@@ -132,7 +132,7 @@ public class Activity_MyApp_DeleteSha extends AppCompatActivity {
     private void loadInterstitialAd() {
         // Request a new interstitial only when none is loading or loaded
         if (!interstitialAd.c() && !interstitialAd.b()) {
-            AdRequest adRequest = new AdRequest.Builder().a();
+            AdRequest adRequest = new AdRequest.Builder().build();
             interstitialAd.loadAd(adRequest);
         }
     }
@@ -166,7 +166,7 @@ public class Activity_MyApp_DeleteSha extends AppCompatActivity {
             Intent shareIntent = new Intent();
             shareIntent.setAction("android.intent.action.SEND");
             shareIntent.setType("text/plain");
-            shareIntent.putExtra("android.intent.extra.TEXT", AppConfig.shareText + AppConfig.rateUrl);
+            shareIntent.putExtra("android.intent.extra.TEXT", AppConfig.shareText + AppConfig.appUrl);
             startActivity(shareIntent);
         } else if (item.getItemId() == R.id.moreapp) {
             try {
@@ -176,7 +176,7 @@ public class Activity_MyApp_DeleteSha extends AppCompatActivity {
             }
         } else if (item.getItemId() == R.id.rate_us) {
             try {
-                startActivity(new Intent("android.intent.action.VIEW", Uri.parse(AppConfig.rateUrl)));
+                startActivity(new Intent("android.intent.action.VIEW", Uri.parse(AppConfig.appUrl)));
             } catch (ActivityNotFoundException e) {
                 Toast.makeText(getApplicationContext(), " unable to find market app", 1).show();
             }
@@ -220,6 +220,43 @@ public class Activity_MyApp_DeleteSha extends AppCompatActivity {
                 intent.addFlags(1);
                 // Limits the chooser to this one package.
                 intent.setPackage("com.facebook.katana");
+                startActivity(Intent.createChooser(intent, "send"));
+                return;
+            } catch (OutOfMemoryError error) {
+                error.printStackTrace();
+            } catch (ArrayIndexOutOfBoundsException e) {
+                e.printStackTrace();
+            } catch (ActivityNotFoundException e2) {
+                e2.printStackTrace();
+            } catch (Resources.NotFoundException e3) {
+                e3.printStackTrace();
+            } catch (NullPointerException e4) {
+                e4.printStackTrace();
+            } catch (StackOverflowError error2) {
+                error2.printStackTrace();
+            } catch (IllegalArgumentException e5) {
+                e5.printStackTrace();
+            }
+        }
+        Toast.makeText(this, "Sorry You have No Application Installed", Toast.LENGTH_LONG).show();
+    }
+
+    /**
+     * Same flow as shareToFacebook, aimed at the WhatsApp package.
+     */
+    final void shareToWhatsApp() {
+        if (isPackageInstalled("com.whatsapp")) {
+            try {
+                Intent intent = new Intent();
+                intent.setAction("android.intent.action.SEND");
+                intent.setType("text");
+                intent.putExtra("android.intent.extra.TEXT", "www.google.com");
+                intent.putExtra("android.intent.extra.TITLE", "www.google.com");
+                intent.putExtra("android.intent.extra.SUBJECT", "www.google.com");
+                intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(this, "com.lorvera.myphotocakephotoframe.provider", new File(imagePath)));
+                intent.setType("image/jpeg");
+                intent.addFlags(1);
+                intent.setPackage("com.whatsapp");
                 startActivity(Intent.createChooser(intent, "send"));
                 return;
             } catch (OutOfMemoryError error) {

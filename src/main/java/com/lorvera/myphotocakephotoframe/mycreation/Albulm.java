@@ -85,15 +85,15 @@ public class Albulm extends AppCompatActivity {
         toolbarTitle.setTypeface(typeface);
 
         setSupportActionBar(toolbar);
-        r().a((CharSequence) null);
-        ActionBar actionBar = r();
-        actionBar.d(true);
+        getSupportActionBar().setTitle((CharSequence) null);
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(true);
         // Elevation is applied only from API 21, and older versions keep the default.
         if (Build.VERSION.SDK_INT >= 21) {
             actionBar.setElevation(25.0f);
         }
         adView = findViewById(R.id.ad_view);
-        AdRequest adRequest = new AdRequest.Builder().a();
+        AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
         adView.setAdListener(new AlbumBannerAdListener(this));
 
@@ -106,7 +106,7 @@ public class Albulm extends AppCompatActivity {
     private void loadInterstitialAd() {
         // Request a new interstitial only when none is loading or loaded
         if (!interstitialAd.c() && !interstitialAd.b()) {
-            AdRequest adRequest = new AdRequest.Builder().a();
+            AdRequest adRequest = new AdRequest.Builder().build();
             interstitialAd.loadAd(adRequest);
         }
     }
@@ -142,7 +142,7 @@ public class Albulm extends AppCompatActivity {
             Intent shareIntent = new Intent();
             shareIntent.setAction("android.intent.action.SEND");
             shareIntent.setType("text/plain");
-            shareIntent.putExtra("android.intent.extra.TEXT", AppConfig.shareText + AppConfig.rateUrl);
+            shareIntent.putExtra("android.intent.extra.TEXT", AppConfig.shareText + AppConfig.appUrl);
             startActivity(shareIntent);
         } else if (item.getItemId() == R.id.moreapp) {
             try {
@@ -152,7 +152,7 @@ public class Albulm extends AppCompatActivity {
             }
         } else if (item.getItemId() == R.id.rate_us) {
             try {
-                startActivity(new Intent("android.intent.action.VIEW", Uri.parse(AppConfig.rateUrl)));
+                startActivity(new Intent("android.intent.action.VIEW", Uri.parse(AppConfig.appUrl)));
             } catch (ActivityNotFoundException e22) {
                 Toast.makeText(getApplicationContext(), " unable to find market app", 1).show();
             }

@@ -85,7 +85,7 @@ public class ShowImage extends AppCompatActivity {
         pager.setOnPageChangeListener(new PageChangeListener(this));
 
         adView = findViewById(R.id.ad_view);
-        AdRequest adRequest = new AdRequest.Builder().a();
+        AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
         adView.setAdListener(new ShowImageBannerAdListener(this));
 
@@ -98,7 +98,7 @@ public class ShowImage extends AppCompatActivity {
     private void loadInterstitialAd() {
         // Request a new interstitial only when none is loading or loaded
         if (!interstitialAd.c() && !interstitialAd.b()) {
-            AdRequest adRequest = new AdRequest.Builder().a();
+            AdRequest adRequest = new AdRequest.Builder().build();
             interstitialAd.loadAd(adRequest);
         }
     }
@@ -117,7 +117,7 @@ public class ShowImage extends AppCompatActivity {
             this.activity = showImage;
         }
 
-        public void a(int i) {
+        public void onPageSelected(int i) {
         }
 
         // Rebinds the delete and share buttons to the page being shown
@@ -133,7 +133,7 @@ public class ShowImage extends AppCompatActivity {
             this.activity.shareButton.setOnClickListener(new ShareImageClickListener(this));
         }
 
-        public void b(int i) {
+        public void onPageScrollStateChanged(int i) {
         }
     }
 

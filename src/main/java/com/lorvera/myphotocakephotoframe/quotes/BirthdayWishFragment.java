@@ -17,6 +17,8 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
+
 import com.lorvera.myphotocakephotoframe.R;
 
 /**
@@ -24,7 +26,7 @@ import com.lorvera.myphotocakephotoframe.R;
  * copy. The fragment hands itself to the activity only while both resumed and userVisible are
  * true.
  */
-public class BirthdayWishFragment extends b.k.a.h implements View.OnClickListener {
+public class BirthdayWishFragment extends Fragment implements View.OnClickListener {
     ImageView eraseButton;
     SharedPreferences preferences;
     ImageView sendButton;
@@ -36,16 +38,16 @@ public class BirthdayWishFragment extends b.k.a.h implements View.OnClickListene
     private boolean userVisible;
 
     /**
-     * Casts the result of l() to BirthdayQuetespagerActivity, so any other host throws
+     * Casts the result of getActivity() to BirthdayQuetespagerActivity, so any other host throws
      * ClassCastException here.
      */
     private void registerWithActivity() {
-        ((BirthdayQuetespagerActivity) this.l()).setCurrentFragment(this);
+        ((BirthdayQuetespagerActivity) this.getActivity()).setCurrentFragment(this);
     }
 
     @Override
-    public void X() {
-        super.X();
+    public void onResume() {
+        super.onResume();
         // Set before the check so that a fragment already marked visible registers as soon as this
         // runs.
         this.resumed = true;
@@ -58,23 +60,23 @@ public class BirthdayWishFragment extends b.k.a.h implements View.OnClickListene
      * Called when the Fragment is no longer resumed.
      */
     @Override
-    public void Y() {
-        super.Y();
+    public void onPause() {
+        super.onPause();
         // Cleared so that a later visibility change does not register a fragment that is no longer
         // resumed.
         this.resumed = false;
     }
 
     @Override
-    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // Inflated with attachToRoot false, and the same root is returned as the fragment's view.
         ViewGroup rootView = (ViewGroup) layoutInflater.inflate(
                 R.layout.quetesfragment_birthday, viewGroup, false);
         this.messageEditText = (EditText) rootView.findViewById(R.id.edittext);
         // greetingText is not changed after this point. Reset and copy both use it, while share
         // reads the edit field.
-        this.greetingText = this.q().getString("greetingText");
-        this.position = this.q().getInt("position");
+        this.greetingText = this.getArguments().getString("greetingText");
+        this.position = this.getArguments().getInt("position");
         this.eraseButton = (ImageView) rootView.findViewById(R.id.btn_erase);
         this.eraseButton.setOnClickListener(this);
         this.sendButton = (ImageView) rootView.findViewById(R.id.btn_sendii);
@@ -82,21 +84,21 @@ public class BirthdayWishFragment extends b.k.a.h implements View.OnClickListene
         this.copyButton = (ImageView) rootView.findViewById(R.id.button_copy);
         this.copyButton.setOnClickListener(this);
         this.messageEditText.setText(this.greetingText);
-        this.preferences = PreferenceManager.getDefaultSharedPreferences(l());
-        // The font asset is loaded again each time a() creates the view.
-        this.messageEditText.setTypeface(Typeface.createFromAsset(l().getAssets(), "AvenirLTStd-Medium.otf"));
+        this.preferences = PreferenceManager.getDefaultSharedPreferences(getActivity());
+        // The font asset is loaded again each time onCreateView() creates the view.
+        this.messageEditText.setTypeface(Typeface.createFromAsset(getActivity().getAssets(), "AvenirLTStd-Medium.otf"));
         return rootView;
     }
 
     @Override
-    public void c(Bundle bundle) {
-        super.c(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     @Override
-    public void i(boolean bl) {
-        super.i(bl);
-        // Either flag can become true last, so both this method and X() check the pair before
+    public void setUserVisibleHint(boolean bl) {
+        super.setUserVisibleHint(bl);
+        // Either flag can become true last, so both this method and onResume() check the pair before
         // registering.
         this.userVisible = bl;
         if (this.userVisible && this.resumed) {
@@ -109,8 +111,8 @@ public class BirthdayWishFragment extends b.k.a.h implements View.OnClickListene
      * wish text.
      */
     public void copyText() {
-        ((ClipboardManager) this.l().getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("Birthday wish text", this.greetingText));
-        Toast.makeText(this.s(), "Copied", Toast.LENGTH_SHORT).show();
+        ((ClipboardManager) this.getActivity().getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("Birthday wish text", this.greetingText));
+        Toast.makeText(this.getContext(), "Copied", Toast.LENGTH_SHORT).show();
     }
 
     public void shareText() {
@@ -121,11 +123,11 @@ public class BirthdayWishFragment extends b.k.a.h implements View.OnClickListene
                 .getText().toString());
         sendIntent.setType("text/plain");
         BirthdayWishFragment birthdayWishFragment = this;
-        birthdayWishFragment.a(sendIntent);
+        birthdayWishFragment.startActivity(sendIntent);
     }
 
     public void resetText() {
-        // Discards edits by restoring the text read in a().
+        // Discards edits by restoring the text read in onCreateView().
         this.messageEditText.setText(this.greetingText);
     }
 

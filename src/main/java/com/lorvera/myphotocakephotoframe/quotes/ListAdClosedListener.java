@@ -1,6 +1,6 @@
 package com.lorvera.myphotocakephotoframe.quotes;
 
-class ListAdClosedListener extends com.google.android.gms.ads.b_2 {
+class ListAdClosedListener extends com.google.android.gms.ads.AdListener {
     final BirthdayQuataListAcitivity activity;
     ListAdClosedListener(BirthdayQuataListAcitivity bQA){
         super();

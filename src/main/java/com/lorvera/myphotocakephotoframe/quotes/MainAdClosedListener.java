@@ -1,6 +1,6 @@
 package com.lorvera.myphotocakephotoframe.quotes;
 
-class MainAdClosedListener extends com.google.android.gms.ads.b_2 {
+class MainAdClosedListener extends com.google.android.gms.ads.AdListener {
     final MainAct activity;
     MainAdClosedListener(MainAct mainAct){
         super();

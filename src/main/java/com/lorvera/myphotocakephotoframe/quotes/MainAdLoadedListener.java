@@ -1,6 +1,6 @@
 package com.lorvera.myphotocakephotoframe.quotes;
 
-class MainAdLoadedListener extends com.google.android.gms.ads.b_2 {
+class MainAdLoadedListener extends com.google.android.gms.ads.AdListener {
     final MainAct activity;
     MainAdLoadedListener(MainAct mainAct){
         super();
@@ -8,8 +8,8 @@ class MainAdLoadedListener extends com.google.android.gms.ads.b_2 {
     }
 
     @Override
-    public void a(int n) {
-        super.a(n);
+    public void onAdFailedToLoad(int n) {
+        super.onAdFailedToLoad(n);
     }
 
     @Override

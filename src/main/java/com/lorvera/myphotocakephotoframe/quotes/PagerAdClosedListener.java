@@ -1,6 +1,6 @@
 package com.lorvera.myphotocakephotoframe.quotes;
 
-class PagerAdClosedListener extends com.google.android.gms.ads.b_2 {
+class PagerAdClosedListener extends com.google.android.gms.ads.AdListener {
     final BirthdayQuetespagerActivity activity;
     PagerAdClosedListener(BirthdayQuetespagerActivity bQA){
         super();

@@ -1,0 +1,19 @@
+package com.lorvera.myphotocakephotoframe.mycreation;
+
+import com.google.android.gms.ads.AdListener;
+
+/**
+ * Hands a() on to Albulm.onAdDismissed, with no other work.
+ */
+class AlbumAdListener extends AdListener {
+    final Albulm activity;
+
+    AlbumAdListener(Albulm activity) {
+        this.activity = activity;
+    }
+
+    @Override // com.google.android.gms.ads.AdListener
+    public void a() {
+        activity.onAdDismissed();
+    }
+}

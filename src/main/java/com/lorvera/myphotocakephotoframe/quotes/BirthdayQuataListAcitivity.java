@@ -1,0 +1,137 @@
+package com.lorvera.myphotocakephotoframe.quotes;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.graphics.Typeface;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.widget.ListView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.lorvera.myphotocakephotoframe.AppConfig;
+import com.lorvera.myphotocakephotoframe.R;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.util.ArrayList;
+
+/**
+ * Lists the greetings of the category in the extras cat_id and cat_name; a tap opens the pager.
+ */
+public class BirthdayQuataListAcitivity extends AppCompatActivity {
+    AdView adView;
+    InterstitialAd interstitialAd;
+    ListView messageList;
+    ArrayList<String> greetings;
+
+    void onInterstitialClosed() {
+    }
+
+    void showInterstitial() {
+        if (interstitialAd.b()) {
+            interstitialAd.d();
+        } else {
+            onInterstitialClosed();
+        }
+    }
+
+    /**
+     * Reads assets/quotes/<categoryId>.txt, one greeting a line; blank lines are skipped.
+     */
+    private ArrayList<String> loadGreetings(String categoryId) {
+        ArrayList<String> list = new ArrayList<String>();
+        try {
+            BufferedReader reader = new BufferedReader(new InputStreamReader(
+                    getAssets().open("quotes/" + categoryId + ".txt"), "UTF-8"));
+            String line;
+            while ((line = reader.readLine()) != null) {
+                if (line.trim().length() > 0) {
+                    list.add(line.trim());
+                }
+            }
+            reader.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return list;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.quotes_activity_list);
+
+        greetings = loadGreetings(getIntent().getStringExtra("cat_id"));
+        messageList = (ListView) findViewById(R.id.message_list);
+        messageList.setAdapter(new MessageAdapter(this, greetings));
+        messageList.setOnItemClickListener(new MessageClickListener(this));
+
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        TextView toolbarTitle = (TextView) toolbar.findViewById(R.id.toolbar_title);
+        toolbarTitle.setText(getIntent().getStringExtra("cat_name"));
+        toolbarTitle.setTypeface(Typeface.createFromAsset(getAssets(), AppConfig.fontPath));
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle((CharSequence) null);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+
+        adView = (AdView) findViewById(R.id.ad_view);
+        adView.loadAd(new AdRequest.Builder().build());
+        adView.setAdListener(new ListAdLoadedListener(this));
+
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.ad_id_interstitial));
+        interstitialAd.setAdListener(new ListAdClosedListener(this));
+        if (!interstitialAd.c() && !interstitialAd.b()) {
+            interstitialAd.loadAd(new AdRequest.Builder().build());
+        }
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_main, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            try {
+                onBackPressed();
+            } catch (Exception ex) {
+                ex.printStackTrace();
+            }
+            return true;
+        } else if (item.getItemId() == R.id.share_app) {
+            Intent shareIntent = new Intent();
+            shareIntent.setAction(Intent.ACTION_SEND);
+            shareIntent.setType("text/plain");
+            shareIntent.putExtra(Intent.EXTRA_TEXT, AppConfig.shareText + AppConfig.appUrl);
+            startActivity(shareIntent);
+        } else if (item.getItemId() == R.id.moreapp) {
+            try {
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.moreAppsUrl)));
+            } catch (ActivityNotFoundException e) {
+                Toast.makeText(getApplicationContext(), " unable to find market app",
+                        Toast.LENGTH_LONG).show();
+            }
+        } else if (item.getItemId() == R.id.rate_us) {
+            try {
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.appUrl)));
+            } catch (ActivityNotFoundException e) {
+                Toast.makeText(getApplicationContext(), " unable to find market app",
+                        Toast.LENGTH_LONG).show();
+            }
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}
