@@ -1,14 +1,10 @@
 package com.lorvera.myphotocakephotoframe.quotes;
 
-import android.content.ActivityNotFoundException;
-import android.content.Intent;
 import android.graphics.Typeface;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
@@ -90,34 +86,6 @@ public class BirthdayQuetespagerActivity extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home) {
-            try {
-                onBackPressed();
-            } catch (Exception ex) {
-                ex.printStackTrace();
-            }
-            return true;
-        } else if (item.getItemId() == R.id.share_app) {
-            Intent shareIntent = new Intent();
-            shareIntent.setAction(Intent.ACTION_SEND);
-            shareIntent.setType("text/plain");
-            shareIntent.putExtra(Intent.EXTRA_TEXT, AppConfig.shareText + AppConfig.appUrl);
-            startActivity(shareIntent);
-        } else if (item.getItemId() == R.id.moreapp) {
-            try {
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.moreAppsUrl)));
-            } catch (ActivityNotFoundException e) {
-                Toast.makeText(getApplicationContext(), " unable to find market app",
-                        Toast.LENGTH_LONG).show();
-            }
-        } else if (item.getItemId() == R.id.rate_us) {
-            try {
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.appUrl)));
-            } catch (ActivityNotFoundException e) {
-                Toast.makeText(getApplicationContext(), " unable to find market app",
-                        Toast.LENGTH_LONG).show();
-            }
-        }
-        return super.onOptionsItemSelected(item);
+        return MainAct.onMenuItem(this, item) || super.onOptionsItemSelected(item);
     }
 }

@@ -79,9 +79,17 @@ public class MainAct extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
+        return MainAct.onMenuItem(this, item) || super.onOptionsItemSelected(item);
+    }
+
+    /**
+     * The options menu of the greeting screens. Up/home goes back and counts as handled; share,
+     * more apps and rate us return false so the superclass still sees them.
+     */
+    static boolean onMenuItem(AppCompatActivity activity, MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
             try {
-                onBackPressed();
+                activity.onBackPressed();
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -91,22 +99,22 @@ public class MainAct extends AppCompatActivity {
             shareIntent.setAction(Intent.ACTION_SEND);
             shareIntent.setType("text/plain");
             shareIntent.putExtra(Intent.EXTRA_TEXT, AppConfig.shareText + AppConfig.appUrl);
-            startActivity(shareIntent);
+            activity.startActivity(shareIntent);
         } else if (item.getItemId() == R.id.moreapp) {
             try {
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.moreAppsUrl)));
+                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.moreAppsUrl)));
             } catch (ActivityNotFoundException e) {
-                Toast.makeText(getApplicationContext(), " unable to find market app",
+                Toast.makeText(activity.getApplicationContext(), " unable to find market app",
                         Toast.LENGTH_LONG).show();
             }
         } else if (item.getItemId() == R.id.rate_us) {
             try {
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.appUrl)));
+                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.appUrl)));
             } catch (ActivityNotFoundException e) {
-                Toast.makeText(getApplicationContext(), " unable to find market app",
+                Toast.makeText(activity.getApplicationContext(), " unable to find market app",
                         Toast.LENGTH_LONG).show();
             }
         }
-        return super.onOptionsItemSelected(item);
+        return false;
     }
 }
