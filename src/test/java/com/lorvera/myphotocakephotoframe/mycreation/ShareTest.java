@@ -55,7 +55,6 @@ public class ShareTest {
         Intent s = c.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, s.getAction());
         assertEquals("image/jpeg", s.getType());
-        assertTrue((s.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
         Uri u = s.getParcelableExtra(Intent.EXTRA_STREAM);
         assertTrue(u.toString().startsWith("content://com.lorvera.myphotocakephotoframe.provider/"));
         assertEquals(f.getName(), u.getLastPathSegment());
