@@ -1,19 +1,14 @@
 package com.lorvera.myphotocakephotoframe.quotes;
 
-import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar;
 
-import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
-import com.lorvera.myphotocakephotoframe.AppConfig;
 import com.lorvera.myphotocakephotoframe.R;
 
 import java.io.BufferedReader;
@@ -72,24 +67,9 @@ public class BirthdayQuataListAcitivity extends AppCompatActivity {
         messageList.setAdapter(new MessageAdapter(this, greetings));
         messageList.setOnItemClickListener(new MessageClickListener(this));
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        TextView toolbarTitle = (TextView) toolbar.findViewById(R.id.toolbar_title);
-        toolbarTitle.setText(getIntent().getStringExtra("cat_name"));
-        toolbarTitle.setTypeface(Typeface.createFromAsset(getAssets(), AppConfig.fontPath));
-        setSupportActionBar(toolbar);
-        getSupportActionBar().setTitle((CharSequence) null);
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-
         adView = (AdView) findViewById(R.id.ad_view);
-        adView.loadAd(new AdRequest.Builder().build());
-        adView.setAdListener(new ListAdLoadedListener(this));
-
-        interstitialAd = new InterstitialAd(this);
-        interstitialAd.setAdUnitId(getString(R.string.ad_id_interstitial));
-        interstitialAd.setAdListener(new ListAdClosedListener(this));
-        if (!interstitialAd.c() && !interstitialAd.b()) {
-            interstitialAd.loadAd(new AdRequest.Builder().build());
-        }
+        interstitialAd = MainAct.setUpBars(this, getIntent().getStringExtra("cat_name"), adView,
+                new ListAdLoadedListener(this), new ListAdClosedListener(this));
     }
 
     @Override

@@ -1,19 +1,14 @@
 package com.lorvera.myphotocakephotoframe.quotes;
 
-import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
-import com.lorvera.myphotocakephotoframe.AppConfig;
 import com.lorvera.myphotocakephotoframe.R;
 
 import java.util.ArrayList;
@@ -58,24 +53,9 @@ public class BirthdayQuetespagerActivity extends AppCompatActivity {
         pager.setAdapter(new GreetingPagerAdapter(getSupportFragmentManager(), greetings));
         pager.setCurrentItem(getIntent().getIntExtra("position", 0));
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        TextView toolbarTitle = (TextView) toolbar.findViewById(R.id.toolbar_title);
-        toolbarTitle.setText(R.string.quotes_title);
-        toolbarTitle.setTypeface(Typeface.createFromAsset(getAssets(), AppConfig.fontPath));
-        setSupportActionBar(toolbar);
-        getSupportActionBar().setTitle((CharSequence) null);
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-
         adView = (AdView) findViewById(R.id.ad_view);
-        adView.loadAd(new AdRequest.Builder().build());
-        adView.setAdListener(new PagerAdLoadedListener(this));
-
-        interstitialAd = new InterstitialAd(this);
-        interstitialAd.setAdUnitId(getString(R.string.ad_id_interstitial));
-        interstitialAd.setAdListener(new PagerAdClosedListener(this));
-        if (!interstitialAd.c() && !interstitialAd.b()) {
-            interstitialAd.loadAd(new AdRequest.Builder().build());
-        }
+        interstitialAd = MainAct.setUpBars(this, getString(R.string.quotes_title), adView,
+                new PagerAdLoadedListener(this), new PagerAdClosedListener(this));
     }
 
     @Override

@@ -14,6 +14,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
@@ -51,24 +52,9 @@ public class MainAct extends AppCompatActivity {
         // The adapter reads both category arrays itself; the list argument is unused.
         categoryList.setAdapter(new CategoryAdapter(this, null));
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        TextView toolbarTitle = (TextView) toolbar.findViewById(R.id.toolbar_title);
-        toolbarTitle.setText(R.string.quotes_title);
-        toolbarTitle.setTypeface(Typeface.createFromAsset(getAssets(), AppConfig.fontPath));
-        setSupportActionBar(toolbar);
-        getSupportActionBar().setTitle((CharSequence) null);
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-
         adView = (AdView) findViewById(R.id.ad_view);
-        adView.loadAd(new AdRequest.Builder().build());
-        adView.setAdListener(new MainAdLoadedListener(this));
-
-        interstitialAd = new InterstitialAd(this);
-        interstitialAd.setAdUnitId(getString(R.string.ad_id_interstitial));
-        interstitialAd.setAdListener(new MainAdClosedListener(this));
-        if (!interstitialAd.c() && !interstitialAd.b()) {
-            interstitialAd.loadAd(new AdRequest.Builder().build());
-        }
+        interstitialAd = MainAct.setUpBars(this, getString(R.string.quotes_title), adView,
+                new MainAdLoadedListener(this), new MainAdClosedListener(this));
     }
 
     @Override
@@ -80,6 +66,32 @@ public class MainAct extends AppCompatActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         return MainAct.onMenuItem(this, item) || super.onOptionsItemSelected(item);
+    }
+
+    /**
+     * The toolbar, banner and interstitial of the greeting screens: titles the toolbar, loads the
+     * banner into adView and returns a new interstitial that is loading.
+     */
+    static InterstitialAd setUpBars(AppCompatActivity activity, CharSequence title, AdView adView,
+                                    AdListener bannerListener, AdListener closedListener) {
+        Toolbar toolbar = (Toolbar) activity.findViewById(R.id.toolbar);
+        TextView toolbarTitle = (TextView) toolbar.findViewById(R.id.toolbar_title);
+        toolbarTitle.setText(title);
+        toolbarTitle.setTypeface(Typeface.createFromAsset(activity.getAssets(), AppConfig.fontPath));
+        activity.setSupportActionBar(toolbar);
+        activity.getSupportActionBar().setTitle((CharSequence) null);
+        activity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+
+        adView.loadAd(new AdRequest.Builder().build());
+        adView.setAdListener(bannerListener);
+
+        InterstitialAd interstitialAd = new InterstitialAd(activity);
+        interstitialAd.setAdUnitId(activity.getString(R.string.ad_id_interstitial));
+        interstitialAd.setAdListener(closedListener);
+        if (!interstitialAd.c() && !interstitialAd.b()) {
+            interstitialAd.loadAd(new AdRequest.Builder().build());
+        }
+        return interstitialAd;
     }
 
     /**
