@@ -197,11 +197,11 @@ public class Activity_MyApp_DeleteSha extends AppCompatActivity {
 
 
     /**
-     * Shares the image to the app with this package only. It returns only after the chooser
-     * starts, and a missing app or any caught exception ends in the same toast.
+     * Shares the image to the Facebook app only. It returns only after the chooser starts, and a
+     * missing app or any caught exception ends in the same toast.
      */
-    private void shareToPackage(String packageName) {
-        if (isPackageInstalled(packageName)) {
+    final void shareToFacebook() {
+        if (isPackageInstalled("com.facebook.katana")) {
             try {
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.SEND");
@@ -219,7 +219,7 @@ public class Activity_MyApp_DeleteSha extends AppCompatActivity {
                 // the target cannot open the file.
                 intent.addFlags(1);
                 // Limits the chooser to this one package.
-                intent.setPackage(packageName);
+                intent.setPackage("com.facebook.katana");
                 startActivity(Intent.createChooser(intent, "send"));
                 return;
             } catch (OutOfMemoryError error) {
@@ -241,24 +241,152 @@ public class Activity_MyApp_DeleteSha extends AppCompatActivity {
         Toast.makeText(this, "Sorry You have No Application Installed", Toast.LENGTH_LONG).show();
     }
 
-    final void shareToFacebook() {
-        shareToPackage("com.facebook.katana");
-    }
-
+    /**
+     * Same flow as shareToFacebook, aimed at the WhatsApp package.
+     */
     final void shareToWhatsApp() {
-        shareToPackage("com.whatsapp");
+        if (isPackageInstalled("com.whatsapp")) {
+            try {
+                Intent intent = new Intent();
+                intent.setAction("android.intent.action.SEND");
+                intent.setType("text");
+                intent.putExtra("android.intent.extra.TEXT", "www.google.com");
+                intent.putExtra("android.intent.extra.TITLE", "www.google.com");
+                intent.putExtra("android.intent.extra.SUBJECT", "www.google.com");
+                intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(this, "com.lorvera.myphotocakephotoframe.provider", new File(imagePath)));
+                intent.setType("image/jpeg");
+                intent.addFlags(1);
+                intent.setPackage("com.whatsapp");
+                startActivity(Intent.createChooser(intent, "send"));
+                return;
+            } catch (OutOfMemoryError error) {
+                error.printStackTrace();
+            } catch (ArrayIndexOutOfBoundsException e) {
+                e.printStackTrace();
+            } catch (ActivityNotFoundException e2) {
+                e2.printStackTrace();
+            } catch (Resources.NotFoundException e3) {
+                e3.printStackTrace();
+            } catch (NullPointerException e4) {
+                e4.printStackTrace();
+            } catch (StackOverflowError error2) {
+                error2.printStackTrace();
+            } catch (IllegalArgumentException e5) {
+                e5.printStackTrace();
+            }
+        }
+        Toast.makeText(this, "Sorry You have No Application Installed", Toast.LENGTH_LONG).show();
     }
 
+    /**
+     * Same flow as shareToFacebook, aimed at the Instagram package.
+     */
     final void shareToInstagram() {
-        shareToPackage("com.instagram.android");
+        if (isPackageInstalled("com.instagram.android")) {
+            try {
+                Intent intent = new Intent();
+                intent.setAction("android.intent.action.SEND");
+                intent.setType("text");
+                intent.putExtra("android.intent.extra.TEXT", "www.google.com");
+                intent.putExtra("android.intent.extra.TITLE", "www.google.com");
+                intent.putExtra("android.intent.extra.SUBJECT", "www.google.com");
+                intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(this, "com.lorvera.myphotocakephotoframe.provider", new File(imagePath)));
+                intent.setType("image/jpeg");
+                intent.addFlags(1);
+                intent.setPackage("com.instagram.android");
+                startActivity(Intent.createChooser(intent, "send"));
+                return;
+            } catch (OutOfMemoryError error) {
+                error.printStackTrace();
+            } catch (ArrayIndexOutOfBoundsException e) {
+                e.printStackTrace();
+            } catch (ActivityNotFoundException e2) {
+                e2.printStackTrace();
+            } catch (Resources.NotFoundException e3) {
+                e3.printStackTrace();
+            } catch (NullPointerException e4) {
+                e4.printStackTrace();
+            } catch (StackOverflowError error2) {
+                error2.printStackTrace();
+            } catch (IllegalArgumentException e5) {
+                e5.printStackTrace();
+            }
+        }
+        Toast.makeText(this, "Sorry You have No Application Installed", Toast.LENGTH_LONG).show();
     }
 
+    /**
+     * Same flow as shareToFacebook, aimed at the Skype package.
+     */
     final void shareToSkype() {
-        shareToPackage("com.skype.raider");
+        if (isPackageInstalled("com.skype.raider")) {
+            try {
+                Intent intent = new Intent();
+                intent.setAction("android.intent.action.SEND");
+                intent.setType("text");
+                intent.putExtra("android.intent.extra.TEXT", "www.google.com");
+                intent.putExtra("android.intent.extra.TITLE", "www.google.com");
+                intent.putExtra("android.intent.extra.SUBJECT", "www.google.com");
+                intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(this, "com.lorvera.myphotocakephotoframe.provider", new File(imagePath)));
+                intent.setType("image/jpeg");
+                intent.addFlags(1);
+                intent.setPackage("com.skype.raider");
+                startActivity(Intent.createChooser(intent, "send"));
+                return;
+            } catch (OutOfMemoryError error) {
+                error.printStackTrace();
+            } catch (ArrayIndexOutOfBoundsException e) {
+                e.printStackTrace();
+            } catch (ActivityNotFoundException e2) {
+                e2.printStackTrace();
+            } catch (Resources.NotFoundException e3) {
+                e3.printStackTrace();
+            } catch (NullPointerException e4) {
+                e4.printStackTrace();
+            } catch (StackOverflowError error2) {
+                error2.printStackTrace();
+            } catch (IllegalArgumentException e5) {
+                e5.printStackTrace();
+            }
+        }
+        Toast.makeText(this, "Sorry You have No Application Installed", Toast.LENGTH_LONG).show();
     }
 
+    /**
+     * Same flow as shareToFacebook, aimed at the Twitter package.
+     */
     final void shareToTwitter() {
-        shareToPackage("com.twitter.android");
+        if (isPackageInstalled("com.twitter.android")) {
+            try {
+                Intent intent = new Intent();
+                intent.setAction("android.intent.action.SEND");
+                intent.setType("text");
+                intent.putExtra("android.intent.extra.TEXT", "www.google.com");
+                intent.putExtra("android.intent.extra.TITLE", "www.google.com");
+                intent.putExtra("android.intent.extra.SUBJECT", "www.google.com");
+                intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(this, "com.lorvera.myphotocakephotoframe.provider", new File(imagePath)));
+                intent.setType("image/jpeg");
+                intent.addFlags(1);
+                intent.setPackage("com.twitter.android");
+                startActivity(Intent.createChooser(intent, "send"));
+                return;
+            } catch (OutOfMemoryError error) {
+                error.printStackTrace();
+            } catch (ArrayIndexOutOfBoundsException e) {
+                e.printStackTrace();
+            } catch (ActivityNotFoundException e2) {
+                e2.printStackTrace();
+            } catch (Resources.NotFoundException e3) {
+                e3.printStackTrace();
+            } catch (NullPointerException e4) {
+                e4.printStackTrace();
+            } catch (StackOverflowError error2) {
+                error2.printStackTrace();
+            } catch (IllegalArgumentException e5) {
+                e5.printStackTrace();
+            }
+        }
+        Toast.makeText(this, "Sorry You have No Application Installed", Toast.LENGTH_LONG).show();
     }
 
     /**
