@@ -1,15 +1,11 @@
 package com.lorvera.myphotocakephotoframe.bdaycake;
 
-import android.content.ActivityNotFoundException;
-import android.content.Intent;
 import android.graphics.Typeface;
-import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
@@ -22,6 +18,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.lorvera.myphotocakephotoframe.AppConfig;
 import com.lorvera.myphotocakephotoframe.R;
+import com.lorvera.myphotocakephotoframe.quotes.MainAct;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -86,22 +83,6 @@ public class Birthday_Cake_SelectActivity extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home) {
-            this.onBackPressed();
-            return true;
-        } else if (item.getItemId() == R.id.share_app) {
-            Intent sharingIntent = new Intent(Intent.ACTION_SEND);
-            sharingIntent.setType("text/plain");
-            sharingIntent.putExtra(Intent.EXTRA_TEXT, AppConfig.shareText + AppConfig.appUrl);
-            this.startActivity(sharingIntent);
-        } else if (item.getItemId() == R.id.moreapp || item.getItemId() == R.id.rate_us) {
-            String url = item.getItemId() == R.id.moreapp ? AppConfig.moreAppsUrl : AppConfig.appUrl;
-            try {
-                this.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-            } catch (ActivityNotFoundException e) {
-                Toast.makeText(this.getApplicationContext(), " unable to find market app", Toast.LENGTH_LONG).show();
-            }
-        }
-        return super.onOptionsItemSelected(item);
+        return MainAct.onMenuItem(this, item) || super.onOptionsItemSelected(item);
     }
 }

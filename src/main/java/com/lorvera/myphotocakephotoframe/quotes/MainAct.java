@@ -95,10 +95,10 @@ public class MainAct extends AppCompatActivity {
     }
 
     /**
-     * The options menu of the greeting screens. Up/home goes back and counts as handled; share,
+     * The options menu of the greeting screens and the cake grid. Up/home goes back and counts as handled; share,
      * more apps and rate us return false so the superclass still sees them.
      */
-    static boolean onMenuItem(AppCompatActivity activity, MenuItem item) {
+    public static boolean onMenuItem(AppCompatActivity activity, MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
             try {
                 activity.onBackPressed();
