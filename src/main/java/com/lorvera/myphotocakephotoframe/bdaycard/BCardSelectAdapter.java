@@ -65,6 +65,7 @@ public class BCardSelectAdapter extends RecyclerView.Adapter<com.lorvera.myphoto
                         .build();
         ImageLoaderConfiguration config =
                 new ImageLoaderConfiguration.Builder(context)
+                        .defaultDisplayImageOptions(options)
                         .threadPriority(3)
                         .denyCacheImageMultipleSizesInMemory()
                         .diskCacheFileNameGenerator(new Md5FileNameGenerator())

@@ -261,15 +261,18 @@ public class BirthdayCardActivity extends AppCompatActivity implements View.OnCl
                 outstream.close();
             } catch (Exception e) {
                 System.err.println(e.toString());
+                uri = null;
             }
 
             shareintent.putExtra(Intent.EXTRA_STREAM, uri);
             // Grants the chosen app read access to the content Uri. Without it the receiver cannot
             // open the image.
             shareintent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            startActivity(Intent.createChooser(shareintent, "Share Image"));
-            // Runs only after the chooser has started. It undoes the drawing cache and the sticker
-            // lock set by the share click.
+            if (uri != null) {
+                startActivity(Intent.createChooser(shareintent, "Share Image"));
+            }
+            // Runs after the chooser has started, or in its place when the snapshot was not written.
+            // It undoes the drawing cache and the sticker lock set by the share click.
             canvasLayout.setDrawingCacheEnabled(false);
             stickerView.setLocked(false);
         } catch (IllegalArgumentException e5) {
@@ -314,7 +317,7 @@ public class BirthdayCardActivity extends AppCompatActivity implements View.OnCl
         }
         Bitmap bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
-        drawable.setBounds(backgroundRequestCode, this.backgroundRequestCode, canvas.getWidth(), canvas.getHeight());
+        drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
         drawable.draw(canvas);
         return bitmap;
     }
@@ -322,7 +325,7 @@ public class BirthdayCardActivity extends AppCompatActivity implements View.OnCl
 
     /**
      * Writes bm as a JPEG at quality 100 under a folder named after the app on external storage,
-     * and returns the absolute path.
+     * and returns the absolute path, or null when the file could not be written.
      */
     public static String saveBitmap(Context context, Bitmap bm, String name) {
         File imgFileV = null;
@@ -344,6 +347,7 @@ public class BirthdayCardActivity extends AppCompatActivity implements View.OnCl
             fileoutputstream.close();
         } catch (IOException e2) {
             e2.printStackTrace();
+            return null;
         }
 
         // The media scanner broadcast makes the new JPEG show up in gallery apps. Without it the
@@ -375,6 +379,7 @@ public class BirthdayCardActivity extends AppCompatActivity implements View.OnCl
             try {
                 istr = getAssets().open("bdaycard/" + AssetPaths.selectedCardPath.replace("assets://bdaycard/", ""));
                 Drawable background = Drawable.createFromStream(istr, null);
+                istr.close();
                 drawableToBitmap(background);
                 canvasLayout.setBackground(background);
             } catch (IOException e) {
@@ -399,6 +404,7 @@ public class BirthdayCardActivity extends AppCompatActivity implements View.OnCl
             try {
                 istr = getAssets().open("stickers/" + AssetPaths.selectedStickerPath.replace("assets://stickers/", ""));
                 drawable = Drawable.createFromStream(istr, null);
+                istr.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -573,6 +579,10 @@ public class BirthdayCardActivity extends AppCompatActivity implements View.OnCl
                 // appContext is this activity, as set in onCreate.
                 savedImagePath = saveBitmap(appContext, resizedBitmap,
                         getResources().getString(R.string.app_name));
+                if (savedImagePath == null) {
+                    this.stickerView.setLocked(false);
+                    return;
+                }
                 Intent intent_ll = new Intent(appContext, Activity_MyApp_DeleteSha.class);
                 intent_ll.putExtra("ImagePath", savedImagePath);
 
@@ -619,8 +629,13 @@ public class BirthdayCardActivity extends AppCompatActivity implements View.OnCl
                 e10.printStackTrace();
             }
         }
-        // Reached after choosing background or stickers, and after any caught error
-        startActivityForResult(this.nextIntent, this.pendingRequestCode);
+        // Reached after choosing background or stickers, and after any caught error, which starts
+        // no picker and unlocks the sticker view again
+        if (R.id.img_add_bg == v.getId() || R.id.stickers == v.getId()) {
+            startActivityForResult(this.nextIntent, this.pendingRequestCode);
+        } else {
+            this.stickerView.setLocked(false);
+        }
     }
 
 

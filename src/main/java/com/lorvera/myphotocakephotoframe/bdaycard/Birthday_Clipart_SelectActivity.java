@@ -34,7 +34,7 @@ import java.util.Arrays;
 public class Birthday_Clipart_SelectActivity extends AppCompatActivity {
     /**
      * Static, so all instances share one interstitial. Each onCreate replaces it with one tied to
-     * the newest activity.
+     * the newest activity, and onDestroy clears it.
      */
     public static InterstitialAd interstitial;
     RecyclerView recyclerView;
@@ -118,6 +118,13 @@ public class Birthday_Clipart_SelectActivity extends AppCompatActivity {
         interstitial.setAdUnitId(this.getString(R.string.ad_id_interstitial));
         interstitial.setAdListener(new ClipartInterstitialListener(this));
         loadInterstitial();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Drops the interstitial, whose listener holds this activity.
+        interstitial = null;
     }
 
     @Override

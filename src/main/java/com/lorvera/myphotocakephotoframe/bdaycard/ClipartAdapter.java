@@ -47,8 +47,9 @@ public class ClipartAdapter extends RecyclerView.Adapter<ClipartAdapter.ClipartV
         // RGB_565 stores 2 bytes per pixel instead of 4, so a 300x300 thumbnail takes 180,000
         // bytes rather than 360,000. It has no alpha channel.
         optionsBuilder.bitmapConfig(Bitmap.Config.RGB_565);
-        optionsBuilder.build();
+        DisplayImageOptions displayOptions = optionsBuilder.build();
         ImageLoaderConfiguration.Builder configBuilder = new ImageLoaderConfiguration.Builder(activity);
+        configBuilder.defaultDisplayImageOptions(displayOptions);
         configBuilder.threadPriority(3);
         configBuilder.denyCacheImageMultipleSizesInMemory();
         configBuilder.diskCacheFileNameGenerator(new Md5FileNameGenerator());

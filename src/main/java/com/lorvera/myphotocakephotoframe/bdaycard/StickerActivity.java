@@ -35,7 +35,7 @@ public class StickerActivity extends AppCompatActivity
 {
   /**
    * Static so the static helpers below can reach it; each onCreate replaces it with an instance
-   * bound to the newest activity.
+   * bound to the newest activity, and onDestroy clears it.
    */
   public static InterstitialAd interstitialAd;
 
@@ -129,6 +129,14 @@ public class StickerActivity extends AppCompatActivity
     interstitialAd.setAdUnitId(getString(R.string.ad_id_interstitial));
     interstitialAd.setAdListener(new StickerInterstitialListener(this));
     loadInterstitial();
+  }
+
+  @Override
+  protected void onDestroy()
+  {
+    super.onDestroy();
+    // Drops the interstitial, whose listener holds this activity.
+    interstitialAd = null;
   }
 
   @Override

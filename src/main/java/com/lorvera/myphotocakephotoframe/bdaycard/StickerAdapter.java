@@ -46,8 +46,9 @@ public class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.StickerV
         // RGB_565 uses 2 bytes per pixel instead of 4. A 256x256 thumbnail needs 131,072 bytes,
         // not 262,144, and loses transparency.
         optionsBuilder.bitmapConfig(Bitmap.Config.RGB_565);
-        optionsBuilder.build();
+        DisplayImageOptions displayOptions = optionsBuilder.build();
         ImageLoaderConfiguration.Builder configBuilder = new ImageLoaderConfiguration.Builder(activity);
+        configBuilder.defaultDisplayImageOptions(displayOptions);
         configBuilder.threadPriority(3);
         configBuilder.denyCacheImageMultipleSizesInMemory();
         configBuilder.diskCacheFileNameGenerator(new Md5FileNameGenerator());

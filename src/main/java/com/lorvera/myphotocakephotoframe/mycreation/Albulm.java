@@ -168,7 +168,8 @@ public class Albulm extends AppCompatActivity {
         File sdCard = new File(Environment.getExternalStorageDirectory(), getResources().getString(R.string.app_name));
         if (sdCard.isDirectory()) {
             imageFiles = sdCard.listFiles();
-            for (File imagePath : imageFiles) {
+            // listFiles gives null when the folder cannot be read
+            for (File imagePath : imageFiles != null ? imageFiles : new File[0]) {
                 imagePaths.add(imagePath.getAbsolutePath());
             }
         }

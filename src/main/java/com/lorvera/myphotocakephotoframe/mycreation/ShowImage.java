@@ -3,7 +3,6 @@ package com.lorvera.myphotocakephotoframe.mycreation;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -61,12 +60,12 @@ public class ShowImage extends AppCompatActivity {
         ImageAdapter adapter = new ImageAdapter(context);
         pageImages = new ArrayList<>();
         // The adapter count must not exceed the length of Albulm.imageFiles, because each page
-        // decodes imageFiles[i]. Every image is decoded up front.
+        // shows imageFiles[i]. The pager decodes a page's image only while it holds that page.
         for (int i = 0; i < adapter.getCount(); i++) {
             pageImage = new ImageView(this);
             pageImage.setScaleType(ImageView.ScaleType.FIT_CENTER);
             pageImages.add(pageImage);
-            pageImage.setImageBitmap(BitmapFactory.decodeFile(Albulm.imageFiles[i].toString(), new BitmapFactory.Options()));
+            pageImage.setTag(Albulm.imageFiles[i].toString());
 
             this.appName = getResources().getString(R.string.app_name);
 

@@ -1,5 +1,6 @@
 package com.lorvera.myphotocakephotoframe.mycreation;
 
+import android.graphics.BitmapFactory;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -9,7 +10,8 @@ import androidx.viewpager.widget.PagerAdapter;
 import java.util.List;
 
 /**
- * One page per prepared ImageView of ShowImage.
+ * One page per prepared ImageView of ShowImage, each tagged with the path of its image, which is
+ * decoded when the page is added and dropped when it is removed.
  */
 public class viewpageadapter extends PagerAdapter {
     List<ImageView> pages;
@@ -31,6 +33,7 @@ public class viewpageadapter extends PagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         ImageView page = pages.get(position);
+        page.setImageBitmap(BitmapFactory.decodeFile((String) page.getTag()));
         container.addView(page);
         return page;
     }
@@ -38,5 +41,6 @@ public class viewpageadapter extends PagerAdapter {
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView((View) object);
+        ((ImageView) object).setImageDrawable(null);
     }
 }

@@ -73,8 +73,8 @@ public class BirthdayWishFragment extends Fragment implements View.OnClickListen
         ViewGroup rootView = (ViewGroup) layoutInflater.inflate(
                 R.layout.quetesfragment_birthday, viewGroup, false);
         this.messageEditText = (EditText) rootView.findViewById(R.id.edittext);
-        // greetingText is not changed after this point. Reset and copy both use it, while share
-        // reads the edit field.
+        // greetingText is not changed after this point. Reset uses it, while share and copy read
+        // the edit field.
         this.greetingText = this.getArguments().getString("greetingText");
         this.position = this.getArguments().getInt("position");
         this.eraseButton = (ImageView) rootView.findViewById(R.id.btn_erase);
@@ -107,11 +107,10 @@ public class BirthdayWishFragment extends Fragment implements View.OnClickListen
     }
 
     /**
-     * Copies the stored greeting, not any edits in messageEditText, under the clip label Birthday
-     * wish text.
+     * Copies the greeting as edited in messageEditText, under the clip label Birthday wish text.
      */
     public void copyText() {
-        ((ClipboardManager) this.getActivity().getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("Birthday wish text", this.greetingText));
+        ((ClipboardManager) this.getActivity().getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("Birthday wish text", this.messageEditText.getText().toString()));
         Toast.makeText(this.getContext(), "Copied", Toast.LENGTH_SHORT).show();
     }
 

@@ -236,6 +236,22 @@ public class BirthdayCardActivityTest {
     }
 
     @Test
+    public void saveThatCannotWriteNeitherToastsNorOpensAScreen() throws Exception {
+        BirthdayCardActivity c = card();
+        c.canvasLayout.measure(MeasureSpec.makeMeasureSpec(300, MeasureSpec.EXACTLY),
+                MeasureSpec.makeMeasureSpec(600, MeasureSpec.EXACTLY));
+        c.canvasLayout.layout(0, 0, 300, 600);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNMOUNTED);
+        c.findViewById(R.id.img_save).performClick();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        // a file where the app's folder should be, so the JPEG cannot be written
+        assertTrue(new File(Environment.getExternalStorageDirectory(), c.getString(R.string.app_name)).createNewFile());
+        c.findViewById(R.id.img_save).performClick();
+        assertNull(ShadowToast.getLatestToast());
+        assertNull(shadowOf(c).getNextStartedActivity());
+    }
+
+    @Test
     public void shareOpensChooserSendingSnapshotUri() throws Exception {
         BirthdayCardActivity c = card();
         c.findViewById(R.id.img_share).performClick();

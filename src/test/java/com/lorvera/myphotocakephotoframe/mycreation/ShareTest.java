@@ -138,21 +138,24 @@ public class ShareTest {
 
     @Test
     public void viewerDeletesPageInViewAndAlbumListsTheRest() {
-        save("a"); save("b"); save("c");
+        save("a"); save("b"); save("c"); save("d");
         Albulm al = Robolectric.buildActivity(Albulm.class).setup().get();
         GridView g = al.findViewById(R.id.lvImageList);
         g.performItemClick(g.getChildAt(0), 0, 0);
         ShowImage v = Robolectric.buildActivity(ShowImage.class, shadowOf(al).getNextStartedActivity()).setup().get();
+        // only the page in view and its neighbour hold a decoded image
+        assertNotNull(v.pageImages.get(1).getDrawable());
+        assertNull(v.pageImages.get(3).getDrawable());
         ((ViewPager) v.findViewById(R.id.displayimage)).setCurrentItem(2, false);
         v.findViewById(R.id.delete_icon).performClick();
-        for (int i = 0; i < 3; i++) {
+        for (int i = 0; i < 4; i++) {
             assertEquals(i != 2, new File((String) g.getItemAtPosition(i)).exists());
         }
         Intent back = shadowOf(v).getNextStartedActivity();
         assertEquals(Albulm.class.getName(), back.getComponent().getClassName());
         assertTrue(v.isFinishing());
         al = Robolectric.buildActivity(Albulm.class, back).setup().get();
-        assertEquals(2, ((GridView) al.findViewById(R.id.lvImageList)).getCount());
+        assertEquals(3, ((GridView) al.findViewById(R.id.lvImageList)).getCount());
     }
 
     @Test

@@ -115,7 +115,7 @@ public class QuotesTest {
 
         page.findViewById(R.id.button_copy).performClick();
         ClipboardManager cm = a.getSystemService(ClipboardManager.class);
-        assertEquals("B", cm.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("B!!", cm.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("Copied", ShadowToast.getTextOfLatestToast());
 
         pager.setCurrentItem(2);
