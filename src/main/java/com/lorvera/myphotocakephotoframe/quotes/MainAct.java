@@ -95,8 +95,8 @@ public class MainAct extends AppCompatActivity {
     }
 
     /**
-     * The options menu of the greeting screens and the cake grid. Up/home goes back and counts as handled; share,
-     * more apps and rate us return false so the superclass still sees them.
+     * The options menu of the greeting screens and the cake grid. Up/home goes back and counts as
+     * handled; share, more apps and rate us return false so the superclass still sees them.
      */
     public static boolean onMenuItem(AppCompatActivity activity, MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
