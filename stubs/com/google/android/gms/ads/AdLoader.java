@@ -17,12 +17,12 @@ public final class AdLoader {
         public Builder(Context context, String adUnitId) {
         }
 
-        public Builder a(AdListener listener) {
+        public Builder withAdListener(AdListener listener) {
             this.adListener = listener;
             return this;
         }
 
-        public AdLoader a() {
+        public AdLoader build() {
             return new AdLoader();
         }
     }

@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' InterstitialAd (an ad service, not rebuilt here): it never loads,
-// so b() ("loaded") and c() ("loading") answer false and every show path takes its no-ad branch.
+// so isLoaded() and isLoading() answer false and every show path takes its no-ad branch.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -23,16 +23,16 @@ public final class InterstitialAd {
     }
 
     /** Whether an ad is loaded. */
-    public boolean b() {
+    public boolean isLoaded() {
         return false;
     }
 
     /** Whether an ad is loading. */
-    public boolean c() {
+    public boolean isLoading() {
         return false;
     }
 
     /** Shows the loaded ad; with none loaded there is nothing to show. */
-    public void d() {
+    public void show() {
     }
 }

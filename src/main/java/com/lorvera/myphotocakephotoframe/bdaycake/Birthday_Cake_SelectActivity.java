@@ -34,7 +34,7 @@ public class Birthday_Cake_SelectActivity extends AppCompatActivity {
     private InterstitialAd interstitial;
 
     private void loadInterstitial() {
-        if (!this.interstitial.c() && !this.interstitial.b()) {
+        if (!this.interstitial.isLoading() && !this.interstitial.isLoaded()) {
             this.interstitial.loadAd(new AdRequest.Builder().build());
         }
     }

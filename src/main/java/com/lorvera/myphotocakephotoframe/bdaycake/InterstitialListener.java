@@ -10,7 +10,7 @@ class InterstitialListener extends AdListener {
     }
 
     @Override // com.google.android.gms.ads.AdListener
-    public void a() {
+    public void onAdClosed() {
         // Forwards this callback to the select activity's onAdDismissed handler.
         this.activity.onAdDismissed();
     }

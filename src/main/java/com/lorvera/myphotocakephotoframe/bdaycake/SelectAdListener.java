@@ -1,5 +1,7 @@
 package com.lorvera.myphotocakephotoframe.bdaycake;
 
+import android.view.View;
+
 import com.google.android.gms.ads.AdListener;
 
 class SelectAdListener extends AdListener {
@@ -16,9 +18,8 @@ class SelectAdListener extends AdListener {
     }
 
     @Override // com.google.android.gms.ads.AdListener
-    public void d() {
-        super.d();
-        // Visibility 0 is View.VISIBLE, so the banner is shown after the superclass call.
-        this.activity.adView.setVisibility(0);
+    public void onAdLoaded() {
+        super.onAdLoaded();
+        this.activity.adView.setVisibility(View.VISIBLE);
     }
 }

@@ -45,7 +45,7 @@ public class BCardSelectActivity extends AppCompatActivity {
 
     private void loadInterstitial() {
         // A new request is built only when both checks return false.
-        if (!this.interstitial.c() && !this.interstitial.b()) {
+        if (!this.interstitial.isLoading() && !this.interstitial.isLoaded()) {
             AdRequest adRequest = (new AdRequest.Builder()).build();
             this.interstitial.loadAd(adRequest);
         }

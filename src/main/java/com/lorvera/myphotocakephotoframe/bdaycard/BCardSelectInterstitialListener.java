@@ -3,7 +3,7 @@ package com.lorvera.myphotocakephotoframe.bdaycard;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * Hands a() on to BCardSelectActivity.onAdDismissed, with no other work.
+ * Hands onAdClosed() on to BCardSelectActivity.onAdDismissed, with no other work.
  */
 class BCardSelectInterstitialListener extends AdListener {
 
@@ -14,7 +14,7 @@ class BCardSelectInterstitialListener extends AdListener {
     }
 
     @Override // com.google.android.gms.ads.AdListener
-    public void a() {
+    public void onAdClosed() {
         activity.onAdDismissed();
     }
 }

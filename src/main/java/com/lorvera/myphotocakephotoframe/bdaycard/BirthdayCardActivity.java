@@ -1,6 +1,5 @@
 package com.lorvera.myphotocakephotoframe.bdaycard;
 
-import android.annotation.SuppressLint;
 import android.content.ActivityNotFoundException;
 import android.content.ContentValues;
 import android.content.Context;
@@ -58,7 +57,6 @@ import java.util.List;
 
 import uz.shift.colorpicker.LineColorPicker;
 
-@SuppressLint("WrongConstant")
 public class BirthdayCardActivity extends AppCompatActivity implements View.OnClickListener {
     Context appContext;
     /**
@@ -297,12 +295,12 @@ public class BirthdayCardActivity extends AppCompatActivity implements View.OnCl
     }
 
     private void showInterstitialAd() {
-        // With no ad object, or when b() is false, onInterstitialClosed runs right away instead of
-        // d().
-        if (this.interstitialAd == null || !this.interstitialAd.b()) {
+        // With no ad object, or when isLoaded() is false, onInterstitialClosed runs right away
+        // instead of show().
+        if (this.interstitialAd == null || !this.interstitialAd.isLoaded()) {
             onInterstitialClosed();
         } else {
-            this.interstitialAd.d();
+            this.interstitialAd.show();
         }
     }
 
@@ -359,8 +357,8 @@ public class BirthdayCardActivity extends AppCompatActivity implements View.OnCl
 
     private void loadInterstitialAd() {
         // Runs once from onCreate, after the ad unit id and listener are set on interstitialAd. A
-        // request is made only when both c() and b() are false.
-        if (!this.interstitialAd.c() && !this.interstitialAd.b()) {
+        // request is made only when both isLoading() and isLoaded() are false.
+        if (!this.interstitialAd.isLoading() && !this.interstitialAd.isLoaded()) {
             this.interstitialAd.loadAd(new AdRequest.Builder().build());
         }
     }
@@ -439,10 +437,8 @@ public class BirthdayCardActivity extends AppCompatActivity implements View.OnCl
     public void onClick(View v) {
         if (R.id.img_addtext == v.getId()) {
             try {
-                // Raw visibilities 8 and 0 are View.GONE and View.VISIBLE. The class-level
-                // WrongConstant suppression covers these int literals.
-                this.textEditPanel.setVisibility(8);
-                this.textMainLayout.setVisibility(0);
+                this.textEditPanel.setVisibility(View.GONE);
+                this.textMainLayout.setVisibility(View.VISIBLE);
                 return;
             } catch (OutOfMemoryError e10) {
                 e10.printStackTrace();
@@ -463,8 +459,8 @@ public class BirthdayCardActivity extends AppCompatActivity implements View.OnCl
         if (R.id.img_add_bg == v.getId()) {
             try {
                 this.stickerView.invalidate();
-                this.textMainLayout.setVisibility(8);
-                this.textEditPanel.setVisibility(0);
+                this.textMainLayout.setVisibility(View.GONE);
+                this.textEditPanel.setVisibility(View.VISIBLE);
                 this.nextIntent = new Intent(getApplicationContext(), BCardSelectActivity.class);
                 // The Intent and request code are not started here. They are launched by the
                 // startActivityForResult call at the end of onClick, and onActivityResult routes
@@ -651,7 +647,7 @@ public class BirthdayCardActivity extends AppCompatActivity implements View.OnCl
         this.textEditPanel = (LinearLayout) findViewById(R.id.textfreelay);
         this.canvasLayout = (RelativeLayout) findViewById(R.id.relativecanvas);
         this.imageSelectButton = (ImageView) findViewById(R.id.imageselect);
-        this.canvasLayout.setVisibility(0);
+        this.canvasLayout.setVisibility(View.VISIBLE);
         this.addTextButton = (ImageView) findViewById(R.id.img_addtext);
         this.addBackgroundButton = (ImageView) findViewById(R.id.img_add_bg);
         this.stickersButton = (ImageView) findViewById(R.id.stickers);

@@ -25,8 +25,8 @@ class BirthdayCardAdListener extends AdListener {
      * Makes the activity's banner view visible after the superclass handling.
      */
     @Override // com.google.android.gms.ads.AdListener
-    public void d() {
-        super.d();
+    public void onAdLoaded() {
+        super.onAdLoaded();
         activity.adView.setVisibility(View.VISIBLE);
     }
 }

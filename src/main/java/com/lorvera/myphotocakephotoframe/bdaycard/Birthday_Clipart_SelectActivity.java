@@ -53,7 +53,7 @@ public class Birthday_Clipart_SelectActivity extends AppCompatActivity {
      * null check.
      */
     public static void loadInterstitial() {
-        if (!interstitial.c() && !interstitial.b()) {
+        if (!interstitial.isLoading() && !interstitial.isLoaded()) {
             AdRequest adRequest = (new AdRequest.Builder()).build();
             interstitial.loadAd(adRequest);
         }
@@ -63,12 +63,12 @@ public class Birthday_Clipart_SelectActivity extends AppCompatActivity {
     }
 
     /**
-     * Shows the ad only when the field is set and b() returns true. Otherwise, including before
-     * any onCreate, it runs onAdDismissed at once.
+     * Shows the ad only when the field is set and isLoaded() returns true. Otherwise, including
+     * before any onCreate, it runs onAdDismissed at once.
      */
     public static void showInterstitial() {
-        if (interstitial != null && interstitial.b()) {
-            interstitial.d();
+        if (interstitial != null && interstitial.isLoaded()) {
+            interstitial.show();
         } else {
             onAdDismissed();
         }

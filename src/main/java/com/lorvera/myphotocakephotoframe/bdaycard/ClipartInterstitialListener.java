@@ -3,7 +3,8 @@ package com.lorvera.myphotocakephotoframe.bdaycard;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * Hands a() on to the static Birthday_Clipart_SelectActivity.onAdDismissed, with no other work.
+ * Hands onAdClosed() on to the static Birthday_Clipart_SelectActivity.onAdDismissed, with no other
+ * work.
  */
 class ClipartInterstitialListener extends AdListener {
 
@@ -14,7 +15,7 @@ class ClipartInterstitialListener extends AdListener {
     }
 
     @Override // com.google.android.gms.ads.AdListener
-    public void a() {
+    public void onAdClosed() {
         Birthday_Clipart_SelectActivity.onAdDismissed();
     }
 }

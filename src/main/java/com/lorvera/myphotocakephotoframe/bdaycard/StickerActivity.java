@@ -54,11 +54,11 @@ public class StickerActivity extends AppCompatActivity
   }
 
   /**
-   * Builds and sends a new request only when both c() and b() report false on the current
-   * instance.
+   * Builds and sends a new request only when both isLoading() and isLoaded() report false on the
+   * current instance.
    */
   public static void loadInterstitial() {
-    if (!interstitialAd.c() && !interstitialAd.b()) {
+    if (!interstitialAd.isLoading() && !interstitialAd.isLoaded()) {
       AdRequest adRequest =
               new AdRequest.Builder().build();
       interstitialAd.loadAd(adRequest);
@@ -66,12 +66,12 @@ public class StickerActivity extends AppCompatActivity
   }
 
   /**
-   * When there is no instance or b() is false, this goes straight to onInterstitialDismissed, so
-   * callers take the same path either way.
+   * When there is no instance or isLoaded() is false, this goes straight to
+   * onInterstitialDismissed, so callers take the same path either way.
    */
   public static void showInterstitial() {
-    if (interstitialAd != null && interstitialAd.b()) {
-      interstitialAd.d();
+    if (interstitialAd != null && interstitialAd.isLoaded()) {
+      interstitialAd.show();
     } else {
       onInterstitialDismissed();
     }

@@ -18,8 +18,8 @@ class StickerAdListener extends AdListener {
     }
 
     @Override // com.google.android.gms.ads.AdListener
-    public void d() {
-        super.d();
+    public void onAdLoaded() {
+        super.onAdLoaded();
         // Reveals the banner after the superclass call.
         this.activity.adView.setVisibility(View.VISIBLE);
     }

@@ -10,7 +10,7 @@ class StickerInterstitialListener extends AdListener {
     }
 
     @Override // com.google.android.gms.ads.AdListener
-    public void a() {
+    public void onAdClosed() {
         // A static call, so it reaches StickerActivity's handler no matter which instance
         // registered this listener.
         StickerActivity.onInterstitialDismissed();

@@ -105,8 +105,8 @@ public class Activity_MyApp_DeleteSha extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         AdLoader.Builder native_builder = new AdLoader.Builder(this, getString(R.string.Native));
-        native_builder.a(new NativeAdLoadListener(this));
-        native_builder.a().loadAd(new AdRequest.Builder().build());
+        native_builder.withAdListener(new NativeAdLoadListener(this));
+        native_builder.build().loadAd(new AdRequest.Builder().build());
 
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.ad_id_interstitial));
@@ -131,7 +131,7 @@ public class Activity_MyApp_DeleteSha extends AppCompatActivity {
 
     private void loadInterstitialAd() {
         // Request a new interstitial only when none is loading or loaded
-        if (!interstitialAd.c() && !interstitialAd.b()) {
+        if (!interstitialAd.isLoading() && !interstitialAd.isLoaded()) {
             AdRequest adRequest = new AdRequest.Builder().build();
             interstitialAd.loadAd(adRequest);
         }
@@ -172,13 +172,13 @@ public class Activity_MyApp_DeleteSha extends AppCompatActivity {
             try {
                 startActivity(new Intent("android.intent.action.VIEW", Uri.parse(AppConfig.moreAppsUrl)));
             } catch (ActivityNotFoundException e) {
-                Toast.makeText(getApplicationContext(), " unable to find market app", 1).show();
+                Toast.makeText(getApplicationContext(), " unable to find market app", Toast.LENGTH_LONG).show();
             }
         } else if (item.getItemId() == R.id.rate_us) {
             try {
                 startActivity(new Intent("android.intent.action.VIEW", Uri.parse(AppConfig.appUrl)));
             } catch (ActivityNotFoundException e) {
-                Toast.makeText(getApplicationContext(), " unable to find market app", 1).show();
+                Toast.makeText(getApplicationContext(), " unable to find market app", Toast.LENGTH_LONG).show();
             }
         }
         return super.onOptionsItemSelected(item);
@@ -215,9 +215,7 @@ public class Activity_MyApp_DeleteSha extends AppCompatActivity {
                 intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(this, "com.lorvera.myphotocakephotoframe.provider", new File(imagePath)));
                 // Only this last type is sent, because it replaces the earlier text type.
                 intent.setType("image/jpeg");
-                // Flag 1 grants the receiving app read access to the content Uri, and without it
-                // the target cannot open the file.
-                intent.addFlags(1);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 // Limits the chooser to this one package.
                 intent.setPackage("com.facebook.katana");
                 startActivity(Intent.createChooser(intent, "send"));
@@ -255,7 +253,7 @@ public class Activity_MyApp_DeleteSha extends AppCompatActivity {
                 intent.putExtra("android.intent.extra.SUBJECT", "www.google.com");
                 intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(this, "com.lorvera.myphotocakephotoframe.provider", new File(imagePath)));
                 intent.setType("image/jpeg");
-                intent.addFlags(1);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 intent.setPackage("com.whatsapp");
                 startActivity(Intent.createChooser(intent, "send"));
                 return;
@@ -292,7 +290,7 @@ public class Activity_MyApp_DeleteSha extends AppCompatActivity {
                 intent.putExtra("android.intent.extra.SUBJECT", "www.google.com");
                 intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(this, "com.lorvera.myphotocakephotoframe.provider", new File(imagePath)));
                 intent.setType("image/jpeg");
-                intent.addFlags(1);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 intent.setPackage("com.instagram.android");
                 startActivity(Intent.createChooser(intent, "send"));
                 return;
@@ -329,7 +327,7 @@ public class Activity_MyApp_DeleteSha extends AppCompatActivity {
                 intent.putExtra("android.intent.extra.SUBJECT", "www.google.com");
                 intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(this, "com.lorvera.myphotocakephotoframe.provider", new File(imagePath)));
                 intent.setType("image/jpeg");
-                intent.addFlags(1);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 intent.setPackage("com.skype.raider");
                 startActivity(Intent.createChooser(intent, "send"));
                 return;
@@ -366,7 +364,7 @@ public class Activity_MyApp_DeleteSha extends AppCompatActivity {
                 intent.putExtra("android.intent.extra.SUBJECT", "www.google.com");
                 intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(this, "com.lorvera.myphotocakephotoframe.provider", new File(imagePath)));
                 intent.setType("image/jpeg");
-                intent.addFlags(1);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 intent.setPackage("com.twitter.android");
                 startActivity(Intent.createChooser(intent, "send"));
                 return;
@@ -402,7 +400,7 @@ public class Activity_MyApp_DeleteSha extends AppCompatActivity {
         intent.putExtra("android.intent.extra.SUBJECT", "www.google.com");
         intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(this, "com.lorvera.myphotocakephotoframe.provider", new File(imagePath)));
         intent.setType("image/jpeg");
-        intent.addFlags(1);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         startActivity(Intent.createChooser(intent, "send"));
     }
 
@@ -411,10 +409,10 @@ public class Activity_MyApp_DeleteSha extends AppCompatActivity {
      * is opened only through ShareAdListener.
      */
     final void showAdThenOpenAlbum() {
-        if (interstitialAd == null || !interstitialAd.b()) {
+        if (interstitialAd == null || !interstitialAd.isLoaded()) {
             openAlbum();
         } else {
-            interstitialAd.d();
+            interstitialAd.show();
         }
     }
 }

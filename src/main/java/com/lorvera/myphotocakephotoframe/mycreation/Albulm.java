@@ -105,7 +105,7 @@ public class Albulm extends AppCompatActivity {
 
     private void loadInterstitialAd() {
         // Request a new interstitial only when none is loading or loaded
-        if (!interstitialAd.c() && !interstitialAd.b()) {
+        if (!interstitialAd.isLoading() && !interstitialAd.isLoaded()) {
             AdRequest adRequest = new AdRequest.Builder().build();
             interstitialAd.loadAd(adRequest);
         }
@@ -115,10 +115,10 @@ public class Albulm extends AppCompatActivity {
      * With no ad ready, onAdDismissed runs at once, and it is empty here.
      */
     private void showInterstitialAd() {
-        if (interstitialAd == null || !interstitialAd.b()) {
+        if (interstitialAd == null || !interstitialAd.isLoaded()) {
             onAdDismissed();
         } else {
-            interstitialAd.d();
+            interstitialAd.show();
         }
     }
 
@@ -148,13 +148,13 @@ public class Albulm extends AppCompatActivity {
             try {
                 startActivity(new Intent("android.intent.action.VIEW", Uri.parse(AppConfig.moreAppsUrl)));
             } catch (ActivityNotFoundException e2) {
-                Toast.makeText(getApplicationContext(), " unable to find market app", 1).show();
+                Toast.makeText(getApplicationContext(), " unable to find market app", Toast.LENGTH_LONG).show();
             }
         } else if (item.getItemId() == R.id.rate_us) {
             try {
                 startActivity(new Intent("android.intent.action.VIEW", Uri.parse(AppConfig.appUrl)));
             } catch (ActivityNotFoundException e22) {
-                Toast.makeText(getApplicationContext(), " unable to find market app", 1).show();
+                Toast.makeText(getApplicationContext(), " unable to find market app", Toast.LENGTH_LONG).show();
             }
         }
         return super.onOptionsItemSelected(item);

@@ -3,7 +3,7 @@ package com.lorvera.myphotocakephotoframe.mycreation;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * Hands a() on to Albulm.onAdDismissed, with no other work.
+ * Hands onAdClosed() on to Albulm.onAdDismissed, with no other work.
  */
 class AlbumAdListener extends AdListener {
     final Albulm activity;
@@ -13,7 +13,7 @@ class AlbumAdListener extends AdListener {
     }
 
     @Override // com.google.android.gms.ads.AdListener
-    public void a() {
+    public void onAdClosed() {
         activity.onAdDismissed();
     }
 }

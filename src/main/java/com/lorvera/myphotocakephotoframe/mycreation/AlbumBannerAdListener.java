@@ -15,8 +15,8 @@ class AlbumBannerAdListener extends AdListener {
     }
 
     @Override // com.google.android.gms.ads.AdListener
-    public void d() {
-        super.d();
+    public void onAdLoaded() {
+        super.onAdLoaded();
         activity.adView.setVisibility(View.VISIBLE);
     }
 }

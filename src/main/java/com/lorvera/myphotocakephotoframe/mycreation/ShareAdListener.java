@@ -3,7 +3,7 @@ package com.lorvera.myphotocakephotoframe.mycreation;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * Opens the album from a(), the path showAdThenOpenAlbum leaves to this listener.
+ * Opens the album from onAdClosed(), the path showAdThenOpenAlbum leaves to this listener.
  */
 class ShareAdListener extends AdListener {
     final Activity_MyApp_DeleteSha activity;
@@ -12,7 +12,7 @@ class ShareAdListener extends AdListener {
         this.activity = activity_MyApp_DeleteSha;
     }
 
-    public void a() {
+    public void onAdClosed() {
         this.activity.openAlbum();
     }
 }

@@ -21,7 +21,7 @@ class ShareImageClickListener implements View.OnClickListener {
         intent.setAction("android.intent.action.SEND");
         intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(activity, "com.lorvera.myphotocakephotoframe.provider", Albulm.imageFiles[activity.pager.getCurrentItem()]));
         intent.setType("image/jpeg");
-        intent.addFlags(1);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         activity.startActivity(Intent.createChooser(intent, "send"));
     }
 }

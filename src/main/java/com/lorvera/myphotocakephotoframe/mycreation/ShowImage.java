@@ -41,9 +41,7 @@ public class ShowImage extends AppCompatActivity {
         super.onBackPressed();
         try {
             Intent i = new Intent(getApplicationContext(), Albulm.class);
-            // 67108864 is FLAG_ACTIVITY_CLEAR_TOP, so an album already in the task is brought
-            // forward with the activities above it removed.
-            i.setFlags(67108864);
+            i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(i);
             finish();
         } catch (Exception e) {
@@ -96,7 +94,7 @@ public class ShowImage extends AppCompatActivity {
 
     private void loadInterstitialAd() {
         // Request a new interstitial only when none is loading or loaded
-        if (!interstitialAd.c() && !interstitialAd.b()) {
+        if (!interstitialAd.isLoading() && !interstitialAd.isLoaded()) {
             AdRequest adRequest = new AdRequest.Builder().build();
             interstitialAd.loadAd(adRequest);
         }

@@ -3,7 +3,7 @@ package com.lorvera.myphotocakephotoframe.mycreation;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * Hands a() on to ShowImage.onAdDismissed, with no other work.
+ * Hands onAdClosed() on to ShowImage.onAdDismissed, with no other work.
  */
 class ShowImageAdListener extends AdListener {
     final ShowImage activity;
@@ -13,7 +13,7 @@ class ShowImageAdListener extends AdListener {
     }
 
     @Override // com.google.android.gms.ads.AdListener
-    public void a() {
+    public void onAdClosed() {
         activity.onAdDismissed();
     }
 }

@@ -29,8 +29,8 @@ public class BirthdayQuataListAcitivity extends AppCompatActivity {
     }
 
     void showInterstitial() {
-        if (interstitialAd.b()) {
-            interstitialAd.d();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         } else {
             onInterstitialClosed();
         }

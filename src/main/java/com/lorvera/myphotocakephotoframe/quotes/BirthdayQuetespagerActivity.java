@@ -29,8 +29,8 @@ public class BirthdayQuetespagerActivity extends AppCompatActivity {
     }
 
     public static void showInterstitial() {
-        if (interstitialAd != null && interstitialAd.b()) {
-            interstitialAd.d();
+        if (interstitialAd != null && interstitialAd.isLoaded()) {
+            interstitialAd.show();
         } else {
             onInterstitialClosed();
         }

@@ -8,7 +8,7 @@ class ListAdClosedListener extends com.google.android.gms.ads.AdListener {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         // Calls the instance method on the held activity, unlike the pager and main listeners,
         // which call a static one.
         this.activity.onInterstitialClosed();

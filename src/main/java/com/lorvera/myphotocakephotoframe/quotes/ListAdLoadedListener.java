@@ -1,5 +1,7 @@
 package com.lorvera.myphotocakephotoframe.quotes;
 
+import android.view.View;
+
 class ListAdLoadedListener extends com.google.android.gms.ads.AdListener {
     final BirthdayQuataListAcitivity activity;
     ListAdLoadedListener(BirthdayQuataListAcitivity bQA){
@@ -13,9 +15,8 @@ class ListAdLoadedListener extends com.google.android.gms.ads.AdListener {
     }
 
     @Override
-    public void d() {
-        super.d();
-        // 0 is View.VISIBLE, so the list activity's adView appears only once d() runs.
-        this.activity.adView.setVisibility(0);
+    public void onAdLoaded() {
+        super.onAdLoaded();
+        this.activity.adView.setVisibility(View.VISIBLE);
     }
 }

@@ -8,7 +8,7 @@ class MainAdClosedListener extends com.google.android.gms.ads.AdListener {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         // Calls a static method, so the stored activity does not affect the result.
         MainAct.onInterstitialClosed();
     }

@@ -1,5 +1,7 @@
 package com.lorvera.myphotocakephotoframe.quotes;
 
+import android.view.View;
+
 class MainAdLoadedListener extends com.google.android.gms.ads.AdListener {
     final MainAct activity;
     MainAdLoadedListener(MainAct mainAct){
@@ -13,9 +15,8 @@ class MainAdLoadedListener extends com.google.android.gms.ads.AdListener {
     }
 
     @Override
-    public void d() {
-        super.d();
-        // 0 is View.VISIBLE, so the main screen's adView appears only once d() runs.
-        this.activity.adView.setVisibility(0);
+    public void onAdLoaded() {
+        super.onAdLoaded();
+        this.activity.adView.setVisibility(View.VISIBLE);
     }
 }

@@ -8,7 +8,7 @@ class PagerAdClosedListener extends com.google.android.gms.ads.AdListener {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         // Calls a static method, so the result does not depend on which activity instance the
         // constructor received.
         BirthdayQuetespagerActivity.onInterstitialClosed();

@@ -1,5 +1,7 @@
 package com.lorvera.myphotocakephotoframe.quotes;
 
+import android.view.View;
+
 class PagerAdLoadedListener extends com.google.android.gms.ads.AdListener {
     final BirthdayQuetespagerActivity activity;
     PagerAdLoadedListener(BirthdayQuetespagerActivity bQA){
@@ -13,11 +15,9 @@ class PagerAdLoadedListener extends com.google.android.gms.ads.AdListener {
     }
 
     @Override
-    public void d() {
-        super.d();
-        // 0 is View.VISIBLE, so the pager activity's adView stays in its prior state until d()
-        // runs.
-        this.activity.adView.setVisibility(0);
+    public void onAdLoaded() {
+        super.onAdLoaded();
+        this.activity.adView.setVisibility(View.VISIBLE);
     }
 
 }
