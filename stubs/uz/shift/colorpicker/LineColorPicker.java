@@ -12,7 +12,7 @@ import android.view.View;
 public class LineColorPicker extends View {
     private final Paint paint = new Paint();
     private int[] colors = new int[0];
-    private c_2 listener;
+    private OnColorChangedListener listener;
 
     public LineColorPicker(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -23,7 +23,7 @@ public class LineColorPicker extends View {
         invalidate();
     }
 
-    public void setOnColorChangedListener(c_2 listener) {
+    public void setOnColorChangedListener(OnColorChangedListener listener) {
         this.listener = listener;
     }
 
@@ -56,7 +56,7 @@ public class LineColorPicker extends View {
             int index = (int) (position * colors.length / length);
             index = Math.max(0, Math.min(colors.length - 1, index));
             if (listener != null) {
-                listener.a(colors[index]);
+                listener.onColorChanged(colors[index]);
             }
         }
         return true;

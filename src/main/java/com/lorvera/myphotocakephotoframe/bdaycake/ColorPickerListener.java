@@ -5,21 +5,21 @@ import android.content.res.Resources;
 
 import com.lorvera.myphotocakephotoframe.stickerview.ColorSticker;
 
-import uz.shift.colorpicker.c_2;
+import uz.shift.colorpicker.OnColorChangedListener;
 
 /**
  * Pushes a picked color onto the shadow of the activity's current color sticker and redraws the
  * canvas.
  */
-class ColorPickerListener implements c_2 {
+class ColorPickerListener implements OnColorChangedListener {
     final Birthday_Cake_Activity activity;
 
     ColorPickerListener(Birthday_Cake_Activity birthdayCakeActivity) {
         this.activity = birthdayCakeActivity;
     }
 
-    @Override // uz.shift.colorpicker.c_2
-    public void a(int color) {
+    @Override // uz.shift.colorpicker.OnColorChangedListener
+    public void onColorChanged(int color) {
         try {
             ColorSticker stickerView = this.activity.colorSticker;
             if (stickerView != null) {

@@ -35,6 +35,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.flask.colorpicker.ColorPickerView;
+import com.flask.colorpicker.OnColorSelectedListener;
+import com.flask.colorpicker.builder.ColorPickerClickListener;
+import com.flask.colorpicker.builder.ColorPickerDialogBuilder;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
@@ -111,7 +115,7 @@ public class BirthdayCardActivity extends AppCompatActivity implements View.OnCl
     private int pendingRequestCode;
     int defaultSpanCount = 2;
 
-    class ColorSelectedListener implements c.b.a.g {
+    class ColorSelectedListener implements OnColorSelectedListener {
         BirthdayCardActivity activity;
 
         ColorSelectedListener(BirthdayCardActivity birthdayCardActivity) {
@@ -119,16 +123,16 @@ public class BirthdayCardActivity extends AppCompatActivity implements View.OnCl
         }
 
         @Override
-        public void a(int selectedColor) {
+        public void onColorSelected(int selectedColor) {
         }
     }
 
-    class BackgroundColorListener implements c.b.a.a.a_2 {
+    class BackgroundColorListener implements ColorPickerClickListener {
         BackgroundColorListener() {
         }
 
         @Override
-        public void a(DialogInterface dialogInterface, int selectedColor, Integer[] allColors) {
+        public void onClick(DialogInterface dialogInterface, int selectedColor, Integer[] allColors) {
             // Only the "ok" button applies a color, and it sets the canvas background.
             // ColorSelectedListener ignores live selections and "cancel" does nothing.
             canvasLayout.setBackgroundColor(selectedColor);
@@ -166,18 +170,18 @@ public class BirthdayCardActivity extends AppCompatActivity implements View.OnCl
     int defaultBackgroundColor;
 
     private void showColorDialog() {
-        c.b.a.a.c_2 tintPickerColor = c.b.a.a.c_2
-                .a(this, R.style.MyDialogTheme);
-        tintPickerColor.a("Choose color");
-        tintPickerColor.b(-1);
-        tintPickerColor.a(c.b.a.e.a_2.FLOWER);
-        tintPickerColor.a(12);
-        tintPickerColor.a(new ColorSelectedListener(this));
-        tintPickerColor.a("ok",
+        ColorPickerDialogBuilder colorDialogBuilder = ColorPickerDialogBuilder
+                .with(this, R.style.MyDialogTheme);
+        colorDialogBuilder.setTitle("Choose color");
+        colorDialogBuilder.initialColor(Color.WHITE);
+        colorDialogBuilder.wheelType(ColorPickerView.WHEEL_TYPE.FLOWER);
+        colorDialogBuilder.density(12);
+        colorDialogBuilder.setOnColorSelectedListener(new ColorSelectedListener(this));
+        colorDialogBuilder.setPositiveButton("ok",
                 new BackgroundColorListener());
-        tintPickerColor.a("cancel",
+        colorDialogBuilder.setNegativeButton("cancel",
                 new DismissClickListener());
-        tintPickerColor.a().show();
+        colorDialogBuilder.build().show();
     }
 
 

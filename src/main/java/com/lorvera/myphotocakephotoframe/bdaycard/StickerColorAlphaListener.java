@@ -1,12 +1,12 @@
 package com.lorvera.myphotocakephotoframe.bdaycard;
 
-import uz.shift.colorpicker.c_2;
+import uz.shift.colorpicker.OnColorChangedListener;
 
 /**
  * Shadow colour callback: stores the colour, then reapplies the shadow together with the current
  * defaultSpanCount.
  */
-class StickerColorAlphaListener implements c_2 {
+class StickerColorAlphaListener implements OnColorChangedListener {
 
     final BirthdayCardActivity activity;
 
@@ -14,8 +14,8 @@ class StickerColorAlphaListener implements c_2 {
         activity = birthdayCardActivity;
     }
 
-    @Override // uz.shift.colorpicker.c_2
-    public void a(int i) {
+    @Override // uz.shift.colorpicker.OnColorChangedListener
+    public void onColorChanged(int i) {
         if (activity.selectedText != null) {
             try {
                 // The colour is stored only while text is selected; otherwise the pick is dropped.

@@ -1,12 +1,12 @@
 package com.lorvera.myphotocakephotoframe.bdaycard;
 
-import uz.shift.colorpicker.c_2;
+import uz.shift.colorpicker.OnColorChangedListener;
 
 /**
  * Colour picker callback that sets the selected text's colour; it does nothing while no text is
  * selected.
  */
-class StickerColorListener implements c_2 {
+class StickerColorListener implements OnColorChangedListener {
 
     final BirthdayCardActivity activity;
 
@@ -14,8 +14,8 @@ class StickerColorListener implements c_2 {
         activity = birthdayCardActivity;
     }
 
-    @Override // uz.shift.colorpicker.c_2
-    public void a(int i) {
+    @Override // uz.shift.colorpicker.OnColorChangedListener
+    public void onColorChanged(int i) {
         if (activity.selectedText != null) {
             try {
                 activity.selectedText.setTextColor(i);

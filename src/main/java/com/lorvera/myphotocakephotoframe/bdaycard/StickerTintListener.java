@@ -1,12 +1,12 @@
 package com.lorvera.myphotocakephotoframe.bdaycard;
 
-import uz.shift.colorpicker.c_2;
+import uz.shift.colorpicker.OnColorChangedListener;
 
 /**
  * Does the same as StickerColorListener: sets the selected text's colour and redraws, or nothing
  * without a selection.
  */
-class StickerTintListener implements c_2 {
+class StickerTintListener implements OnColorChangedListener {
 
     final BirthdayCardActivity activity;
 
@@ -14,8 +14,8 @@ class StickerTintListener implements c_2 {
         activity = birthdayCardActivity;
     }
 
-    @Override // uz.shift.colorpicker.c_2
-    public void a(int i) {
+    @Override // uz.shift.colorpicker.OnColorChangedListener
+    public void onColorChanged(int i) {
         if (activity.selectedText != null) {
             try {
                 activity.selectedText.setTextColor(i);

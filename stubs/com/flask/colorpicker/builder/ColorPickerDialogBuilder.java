@@ -1,6 +1,6 @@
 // Stand-in for the colour-picker dialog library (not served here): builds a dialog that offers
 // `density` hues as swatches, shows the chosen one below them and hands it to the positive button.
-package c.b.a.a;
+package com.flask.colorpicker.builder;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -9,61 +9,66 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.LinearLayout;
 
-public class c_2 {
+import com.flask.colorpicker.ColorPickerView;
+import com.flask.colorpicker.OnColorSelectedListener;
+
+public class ColorPickerDialogBuilder {
     private final AlertDialog.Builder builder;
     private final Context context;
     private int selectedColor;
     private int density = 10;
-    private c.b.a.g selectionListener;
+    private OnColorSelectedListener selectionListener;
     private String positiveText;
-    private a_2 positiveListener;
+    private ColorPickerClickListener positiveListener;
     private View preview;
 
-    private c_2(Context context, int theme) {
+    private ColorPickerDialogBuilder(Context context, int theme) {
         this.context = context;
         this.builder = new AlertDialog.Builder(context, theme);
     }
 
-    public static c_2 a(Context context, int theme) {
-        return new c_2(context, theme);
+    public static ColorPickerDialogBuilder with(Context context, int theme) {
+        return new ColorPickerDialogBuilder(context, theme);
     }
 
-    public c_2 a(String title) {
+    public ColorPickerDialogBuilder setTitle(String title) {
         builder.setTitle(title);
         return this;
     }
 
-    public c_2 b(int initialColor) {
+    public ColorPickerDialogBuilder initialColor(int initialColor) {
         selectedColor = initialColor;
         return this;
     }
 
-    public c_2 a(c.b.a.e.a_2 wheelType) {
+    public ColorPickerDialogBuilder wheelType(ColorPickerView.WHEEL_TYPE wheelType) {
         return this;
     }
 
-    public c_2 a(int density) {
+    public ColorPickerDialogBuilder density(int density) {
         this.density = density;
         return this;
     }
 
-    public c_2 a(c.b.a.g listener) {
+    public ColorPickerDialogBuilder setOnColorSelectedListener(OnColorSelectedListener listener) {
         selectionListener = listener;
         return this;
     }
 
-    public c_2 a(String text, a_2 listener) {
+    public ColorPickerDialogBuilder setPositiveButton(String text,
+            ColorPickerClickListener listener) {
         positiveText = text;
         positiveListener = listener;
         return this;
     }
 
-    public c_2 a(String text, DialogInterface.OnClickListener listener) {
+    public ColorPickerDialogBuilder setNegativeButton(String text,
+            DialogInterface.OnClickListener listener) {
         builder.setNegativeButton(text, listener);
         return this;
     }
 
-    public AlertDialog a() {
+    public AlertDialog build() {
         final Integer[] colors = new Integer[density];
         LinearLayout swatches = new LinearLayout(context);
         int size = (int) (48 * context.getResources().getDisplayMetrics().density);
@@ -97,7 +102,7 @@ public class c_2 {
             selectedColor = color;
             preview.setBackgroundColor(color);
             if (selectionListener != null) {
-                selectionListener.a(color);
+                selectionListener.onColorSelected(color);
             }
         }
     }
@@ -112,7 +117,7 @@ public class c_2 {
         @Override
         public void onClick(DialogInterface dialog, int which) {
             if (positiveListener != null) {
-                positiveListener.a(dialog, selectedColor, colors);
+                positiveListener.onClick(dialog, selectedColor, colors);
             }
         }
     }

@@ -2,6 +2,6 @@
 // that the user touched.
 package uz.shift.colorpicker;
 
-public interface c_2 {
-    void a(int color);
+public interface OnColorChangedListener {
+    void onColorChanged(int color);
 }
