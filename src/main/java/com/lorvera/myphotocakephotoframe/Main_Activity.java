@@ -28,7 +28,7 @@ public class Main_Activity extends AppCompatActivity implements View.OnClickList
         toolbarTitle.setText(R.string.app_name);
         toolbarTitle.setTypeface(Typeface.createFromAsset(getAssets(), AppConfig.fontPath));
         setSupportActionBar(toolbar);
-        getSupportActionBar().setTitle((CharSequence) null);
+        getSupportActionBar().setTitle(null);
         findViewById(R.id.btn_card).setOnClickListener(this);
         findViewById(R.id.btn_cake).setOnClickListener(this);
         findViewById(R.id.btn_greetings).setOnClickListener(this);

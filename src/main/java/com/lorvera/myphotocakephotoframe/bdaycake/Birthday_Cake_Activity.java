@@ -66,7 +66,7 @@ public class Birthday_Cake_Activity extends AppCompatActivity implements View.On
         toolbar_title.setText("Birthday Cake");
         toolbar_title.setTypeface(Typeface.createFromAsset(getAssets(), AppConfig.fontPath));
         setSupportActionBar(toolbar);
-        getSupportActionBar().setTitle((CharSequence) null);
+        getSupportActionBar().setTitle(null);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         this.canvasView = (StickerView) findViewById(R.id.cake_canvas);
         try {

@@ -60,11 +60,11 @@ public class Birthday_Cake_SelectActivity extends AppCompatActivity {
         toolbar_title.setText("Birthday Cake");
         toolbar_title.setTypeface(Typeface.createFromAsset(this.getAssets(), AppConfig.fontPath));
         this.setSupportActionBar(toolbar);
-        this.getSupportActionBar().setTitle((CharSequence) null);
-        ActionBar ab2 = this.getSupportActionBar();
-        ab2.setDisplayHomeAsUpEnabled(true);
+        this.getSupportActionBar().setTitle(null);
+        ActionBar actionBar = this.getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(true);
         if (Build.VERSION.SDK_INT >= 21) {
-            ab2.setElevation(25.0F);
+            actionBar.setElevation(25.0F);
         }
         this.adView = (AdView) this.findViewById(R.id.ad_view);
         this.adView.loadAd(new AdRequest.Builder().build());

@@ -82,17 +82,16 @@ public class BCardSelectActivity extends AppCompatActivity {
         // setSupportActionBar must run before getSupportActionBar, which returns the bar installed
         // here.
         this.setSupportActionBar(toolbar);
-        this.getSupportActionBar().setTitle((CharSequence) null);
-        ActionBar ab2 = this.getSupportActionBar();
-        ab2.setDisplayHomeAsUpEnabled(true);
+        this.getSupportActionBar().setTitle(null);
+        ActionBar actionBar = this.getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(true);
         // Elevation is applied only on API 21 and later. Older devices keep the default.
         if(Build.VERSION.SDK_INT >= 21)
         {
-            ab2.setElevation(25.0F);
+            actionBar.setElevation(25.0F);
         }
         this.adView = (AdView)this.findViewById(R.id.ad_view);
-        AdRequest adRequest2 = (new AdRequest.Builder()).build();
-        this.adView.loadAd(adRequest2);
+        this.adView.loadAd(new AdRequest.Builder().build());
         this.adView.setAdListener(new BCardSelectAdListener(this));
         this.interstitial = new InterstitialAd(this);
         // The ad unit id is set before loadInterstitial, because the interstitial needs it to

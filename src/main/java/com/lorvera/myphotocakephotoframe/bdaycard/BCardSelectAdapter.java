@@ -75,13 +75,13 @@ public class BCardSelectAdapter extends RecyclerView.Adapter<com.lorvera.myphoto
         ImageLoader.getInstance().init(config);
     }
 
-    public BCardSelectAdapter(BCardSelectActivity BCardSelectActivity2, ArrayList<String> arrayList) {
-        activity = BCardSelectActivity2;
+    public BCardSelectAdapter(BCardSelectActivity bCardSelectActivity, ArrayList<String> arrayList) {
+        activity = bCardSelectActivity;
         items = arrayList;
         // Must run before any bind, because onBindViewHolder loads every image through
         // ImageLoader.
-        initImageLoader(BCardSelectActivity2);
-      inflater = LayoutInflater.from(BCardSelectActivity2);
+        initImageLoader(bCardSelectActivity);
+      inflater = LayoutInflater.from(bCardSelectActivity);
     }
 
     @Override

@@ -190,26 +190,26 @@ public class BirthdayCardActivity extends AppCompatActivity implements View.OnCl
         // Steps of 10 from 0 to 360 inclusive give 37 fully saturated hues. 0 and 360 are both
         // red, so red appears at each end of the picker.
         for (i = 0; i <= 360; i += 10) {
-            this.hueColors.add(Integer.valueOf(BirthdayCardActivity.hsvToColor(i, 1f, 1f)));
+            this.hueColors.add(BirthdayCardActivity.hsvToColor(i, 1f, 1f));
         }
         // Each of the 37 hues adds three tints at saturation 0.25, 0.5 and 0.75, grouped per hue,
         // for 111 colors. The saturation and brightness pickers both receive this same array.
         for (i = 0; i <= 360; i += 10) {
-            this.shadeColors.add(Integer.valueOf(BirthdayCardActivity.hsvToColor((float) i, 0.25f, 1.0f)));
-            this.shadeColors.add(Integer.valueOf(BirthdayCardActivity.hsvToColor((float) i, 0.5f, 1.0f)));
-            this.shadeColors.add(Integer.valueOf(BirthdayCardActivity.hsvToColor((float) i, 0.75f, 1.0f)));
+            this.shadeColors.add(BirthdayCardActivity.hsvToColor(i, 0.25f, 1.0f));
+            this.shadeColors.add(BirthdayCardActivity.hsvToColor(i, 0.5f, 1.0f));
+            this.shadeColors.add(BirthdayCardActivity.hsvToColor(i, 0.75f, 1.0f));
         }
-        int[] colors1 = new int[hueColors.size()];
-        int[] colors2 = new int[shadeColors.size()];
-        for (i = 0; i < colors1.length; i++) {
-            colors1[i] = ((Integer) this.hueColors.get(i)).intValue();
+        int[] hueColorValues = new int[hueColors.size()];
+        int[] shadeColorValues = new int[shadeColors.size()];
+        for (i = 0; i < hueColorValues.length; i++) {
+            hueColorValues[i] = this.hueColors.get(i);
         }
-        for (i = 0; i < colors2.length; i++) {
-            colors2[i] = ((Integer) this.shadeColors.get(i)).intValue();
+        for (i = 0; i < shadeColorValues.length; i++) {
+            shadeColorValues[i] = this.shadeColors.get(i);
         }
-        this.hueColorPicker.setColors(colors1);
-        this.saturationColorPicker.setColors(colors2);
-        this.brightnessColorPicker.setColors(colors2);
+        this.hueColorPicker.setColors(hueColorValues);
+        this.saturationColorPicker.setColors(shadeColorValues);
+        this.brightnessColorPicker.setColors(shadeColorValues);
         this.hueColorPicker.setOnColorChangedListener(new StickerColorListener(this));
         this.saturationColorPicker.setOnColorChangedListener(new StickerTintListener(this));
         this.brightnessColorPicker.setOnColorChangedListener(new StickerColorAlphaListener(this));
@@ -706,9 +706,9 @@ public class BirthdayCardActivity extends AppCompatActivity implements View.OnCl
     public void addStickerText(final String textToAdd) {
         // The transparent drawable is the base of the text sticker, so only the centered text
         // shows on the canvas.
-        Drawable d2 = ContextCompat.getDrawable(getApplicationContext(), R.drawable.transparent_background);
+        Drawable transparentDrawable = ContextCompat.getDrawable(getApplicationContext(), R.drawable.transparent_background);
         this.textSticker = new ColorSticker(getApplicationContext());
-        this.textSticker.setDrawable(d2);
+        this.textSticker.setDrawable(transparentDrawable);
         this.textSticker.setText(textToAdd);
         this.textSticker.setTextAlign(Layout.Alignment.ALIGN_CENTER);
         this.textSticker.refreshLayout();
@@ -783,7 +783,7 @@ public class BirthdayCardActivity extends AppCompatActivity implements View.OnCl
                 holder.borderLayout.setVisibility(View.VISIBLE);
             }
             holder.fontNameView.setTypeface(this.fontLoader.getTypeface((String) this.fontNames.get(position)));
-            holder.fontNameView.setOnClickListener(new StickerItemClickListener2(this, position));
+            holder.fontNameView.setOnClickListener(new FontItemClickListener(this, position));
         }
 
         @Override

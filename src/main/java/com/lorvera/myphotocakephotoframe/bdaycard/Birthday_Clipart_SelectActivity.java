@@ -102,15 +102,14 @@ public class Birthday_Clipart_SelectActivity extends AppCompatActivity {
         // getSupportActionBar returns the toolbar installed by this call, so these two steps must
         // stay in this order.
         this.setSupportActionBar(toolbar);
-        this.getSupportActionBar().setTitle((CharSequence) null);
-        ActionBar ab2 = this.getSupportActionBar();
-        ab2.setDisplayHomeAsUpEnabled(true);
+        this.getSupportActionBar().setTitle(null);
+        ActionBar actionBar = this.getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(true);
         if (Build.VERSION.SDK_INT >= 21) {
-            ab2.setElevation(25.0F);
+            actionBar.setElevation(25.0F);
         }
         this.adView = (AdView) this.findViewById(R.id.ad_view);
-        AdRequest adRequest2 = (new AdRequest.Builder()).build();
-        this.adView.loadAd(adRequest2);
+        this.adView.loadAd(new AdRequest.Builder().build());
         this.adView.setAdListener(new ClipartAdListener(this));
         // The static field is assigned before loadInterstitial, which reads it.
         interstitial = new InterstitialAd(this);

@@ -106,12 +106,12 @@ public class StickerActivity extends AppCompatActivity
     Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
     toolbar.setTitle(R.string.app_name);
     TextView toolbar_title = toolbar.findViewById(R.id.toolbar_title);
-    Typeface font3 = Typeface.createFromAsset(getAssets(), AppConfig.fontPath);
+    Typeface titleFont = Typeface.createFromAsset(getAssets(), AppConfig.fontPath);
     // The visible heading is the custom title view, drawn in the asset font at AppConfig.fontPath.
     toolbar_title.setText("Birthday Stickers");
-    toolbar_title.setTypeface(font3);
+    toolbar_title.setTypeface(titleFont);
     setSupportActionBar(toolbar);
-    getSupportActionBar().setTitle((CharSequence) null);
+    getSupportActionBar().setTitle(null);
     ActionBar ab = getSupportActionBar();
     ab.setDisplayHomeAsUpEnabled(true);
     if (Build.VERSION.SDK_INT >= 21) ab.setElevation(25.0F);

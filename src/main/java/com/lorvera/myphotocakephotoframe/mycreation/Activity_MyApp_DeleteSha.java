@@ -101,7 +101,7 @@ public class Activity_MyApp_DeleteSha extends AppCompatActivity {
         toolbarTitle.setTypeface(typeface);
 
         setSupportActionBar(toolbar);
-        getSupportActionBar().setTitle((CharSequence) null);
+        getSupportActionBar().setTitle(null);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         AdLoader.Builder native_builder = new AdLoader.Builder(this, getString(R.string.Native));

@@ -85,7 +85,7 @@ public class Albulm extends AppCompatActivity {
         toolbarTitle.setTypeface(typeface);
 
         setSupportActionBar(toolbar);
-        getSupportActionBar().setTitle((CharSequence) null);
+        getSupportActionBar().setTitle(null);
         ActionBar actionBar = getSupportActionBar();
         actionBar.setDisplayHomeAsUpEnabled(true);
         // Elevation is applied only from API 21, and older versions keep the default.

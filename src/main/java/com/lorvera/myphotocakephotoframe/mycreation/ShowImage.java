@@ -118,7 +118,7 @@ public class ShowImage extends AppCompatActivity {
         }
 
         // Rebinds the delete and share buttons to the page being shown
-        public void onPageScrolled(final int position, float v, int i2) {
+        public void onPageScrolled(final int position, float positionOffset, int positionOffsetPixels) {
 
             ((ImageView) this.activity.findViewById(R.id.delete_icon)).setOnClickListener(new DeleteImageClickListener(this, position));
 

@@ -41,7 +41,7 @@ public class CategoryAdapter extends BaseAdapter {
     public Object getItem(int n) {
         // Returns the boxed position, not the category text. For example, position 2 gives Integer
         // 2.
-        return Integer.valueOf(n);
+        return n;
     }
 
     public long getItemId(int n) {

@@ -79,7 +79,7 @@ public class MainAct extends AppCompatActivity {
         toolbarTitle.setText(title);
         toolbarTitle.setTypeface(Typeface.createFromAsset(activity.getAssets(), AppConfig.fontPath));
         activity.setSupportActionBar(toolbar);
-        activity.getSupportActionBar().setTitle((CharSequence) null);
+        activity.getSupportActionBar().setTitle(null);
         activity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         adView.loadAd(new AdRequest.Builder().build());

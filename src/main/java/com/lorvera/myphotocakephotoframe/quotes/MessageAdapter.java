@@ -38,7 +38,7 @@ public class MessageAdapter extends BaseAdapter {
     }
 
     public Object getItem(int n) {
-        return Integer.valueOf(n);
+        return n;
     }
 
     public long getItemId(int n) {

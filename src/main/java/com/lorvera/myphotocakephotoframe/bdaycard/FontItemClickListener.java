@@ -6,13 +6,13 @@ import android.view.View;
  * Font cell click: records the position as a string and applies the font at that position to the
  * selected text.
  */
-class StickerItemClickListener2 implements View.OnClickListener {
+class FontItemClickListener implements View.OnClickListener {
 
     final BirthdayCardActivity.FontAdapter adapter;
 
     final int position;
 
-    StickerItemClickListener2(BirthdayCardActivity.FontAdapter fontAdapter, int i) {
+    FontItemClickListener(BirthdayCardActivity.FontAdapter fontAdapter, int i) {
         adapter = fontAdapter;
         position = i;
     }
