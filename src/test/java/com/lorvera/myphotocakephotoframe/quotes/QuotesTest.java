@@ -41,7 +41,7 @@ public class QuotesTest {
         return ((TextView) v.findViewById(id)).getText().toString();
     }
 
-    // Q1: every row opens its own category, whose greetings exist in the assets.
+    // Every row opens its own category, whose greetings exist in the assets.
     @Test
     public void categoryTapOpensThatCategory() throws Exception {
         MainAct a = Robolectric.buildActivity(MainAct.class).setup().get();
@@ -60,7 +60,7 @@ public class QuotesTest {
         assertEquals("For Love", text(list.getChildAt(2), R.id.category_name));
     }
 
-    // Q2: the list shows the category's greetings numbered from 1; a tap opens the pager there.
+    // The list shows the category's greetings numbered from 1; a tap opens the pager there.
     @Test
     public void listShowsGreetingsAndOpensPager() throws Exception {
         Intent in = new Intent(RuntimeEnvironment.getApplication(), BirthdayQuataListAcitivity.class)
@@ -88,7 +88,7 @@ public class QuotesTest {
         assertEquals(0, ((ListView) a.findViewById(R.id.message_list)).getCount());
     }
 
-    // Q3: the pager opens at the tapped greeting; erase, send and copy act on that page.
+    // The pager opens at the tapped greeting; erase, send and copy act on that page.
     @Test
     public void pagerEditsSendsAndCopiesGreeting() {
         Intent in = new Intent(RuntimeEnvironment.getApplication(), BirthdayQuetespagerActivity.class)
