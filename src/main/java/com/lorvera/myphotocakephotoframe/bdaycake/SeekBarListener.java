@@ -18,7 +18,7 @@ class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
     }
 
     @Override // android.widget.SeekBar.OnSeekBarChangeListener
-    public void onProgressChanged(SeekBar seekBar, int progress, boolean z) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         try {
             ColorSticker stickerView = this.activity.colorSticker;
             if (stickerView != null) {

@@ -113,7 +113,7 @@ public class BirthdayCardActivity extends AppCompatActivity implements View.OnCl
     private SharedPreferences preferences;
     private Intent nextIntent;
     private int pendingRequestCode;
-    int defaultSpanCount = 2;
+    int shadowRadius = 2;
 
     class ColorSelectedListener implements OnColorSelectedListener {
         BirthdayCardActivity activity;
@@ -167,7 +167,7 @@ public class BirthdayCardActivity extends AppCompatActivity implements View.OnCl
         return Color.HSVToColor(255, new float[]{h, s, v});
     }
 
-    int defaultBackgroundColor;
+    int shadowColor;
 
     private void showColorDialog() {
         ColorPickerDialogBuilder colorDialogBuilder = ColorPickerDialogBuilder
@@ -644,7 +644,7 @@ public class BirthdayCardActivity extends AppCompatActivity implements View.OnCl
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_birthday_card);
         this.appContext = this;
-        this.defaultBackgroundColor = ContextCompat.getColor(this, R.color.BG_Color);
+        this.shadowColor = ContextCompat.getColor(this, R.color.BG_Color);
         this.preferences = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
         this.saveButton = (ImageView) findViewById(R.id.img_save);
         this.shareButton = (ImageView) findViewById(R.id.img_share);

@@ -3,8 +3,8 @@ package com.lorvera.myphotocakephotoframe.bdaycard;
 import android.widget.SeekBar;
 
 /**
- * Shadow seek bar: progress goes into defaultSpanCount, and the shadow is reapplied with the
- * current defaultBackgroundColor.
+ * Shadow seek bar: progress goes into shadowRadius, and the shadow is reapplied with the
+ * current shadowColor.
  */
 class StickerAlphaSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
@@ -15,13 +15,13 @@ class StickerAlphaSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     }
 
     @Override // android.widget.SeekBar.OnSeekBarChangeListener
-    public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
-        // Runs for both user and programmatic changes; without a selection even defaultSpanCount
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        // Runs for both user and programmatic changes; without a selection even shadowRadius
         // stays the same.
         if (activity.selectedText != null) {
             try {
-                activity.defaultSpanCount = i;
-                activity.selectedText.setShadow(activity.defaultSpanCount,activity.defaultBackgroundColor);
+                activity.shadowRadius = progress;
+                activity.selectedText.setShadow(activity.shadowRadius,activity.shadowColor);
                 activity.stickerView.invalidate();
             } catch (Exception e) {
                 e.printStackTrace();

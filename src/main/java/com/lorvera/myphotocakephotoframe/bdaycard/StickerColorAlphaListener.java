@@ -4,7 +4,7 @@ import uz.shift.colorpicker.OnColorChangedListener;
 
 /**
  * Shadow colour callback: stores the colour, then reapplies the shadow together with the current
- * defaultSpanCount.
+ * shadowRadius.
  */
 class StickerColorAlphaListener implements OnColorChangedListener {
 
@@ -15,12 +15,12 @@ class StickerColorAlphaListener implements OnColorChangedListener {
     }
 
     @Override // uz.shift.colorpicker.OnColorChangedListener
-    public void onColorChanged(int i) {
+    public void onColorChanged(int color) {
         if (activity.selectedText != null) {
             try {
                 // The colour is stored only while text is selected; otherwise the pick is dropped.
-                activity.defaultBackgroundColor = i;
-              activity.selectedText.setShadow(activity.defaultSpanCount,activity.defaultBackgroundColor);
+                activity.shadowColor = color;
+              activity.selectedText.setShadow(activity.shadowRadius,activity.shadowColor);
 
                 activity.stickerView.invalidate();
             } catch (Exception e) {

@@ -15,10 +15,10 @@ class StickerTintListener implements OnColorChangedListener {
     }
 
     @Override // uz.shift.colorpicker.OnColorChangedListener
-    public void onColorChanged(int i) {
+    public void onColorChanged(int color) {
         if (activity.selectedText != null) {
             try {
-                activity.selectedText.setTextColor(i);
+                activity.selectedText.setTextColor(color);
                 activity.stickerView.invalidate();
             } catch (Exception e) {
                 e.printStackTrace();
